@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Random;
+
+public class SwampBiome extends Biome {
+	protected SwampBiome(int i) {
+		super(i);
+		this.decorator.treesPerChunk = 1;
+		this.decorator.flowersPerChunk = -999;
+		this.decorator.deadBushPerChunk = 1;
+		this.decorator.mushroomsPerChunk = 8;
+		this.decorator.reedsPerChunk = 10;
+		this.decorator.clayPerChunk = 1;
+		this.decorator.waterlilyPerChunk = 4;
+		this.waterColorMultiplier = 14745518;
+		this.decorator.bigMushroomsSwampPerChunk = 1;
+	}
+
+	@Override
+	public WorldGenAbstractTree getRandomTreeGenerator(Random random) {
+		return this.swampTreeGenerator;
+	}
+
+	@Override
+	public int getGrassColor() {
+		return ((GrassColorizer.getGrassColor(this.getTemperature(), this.getRainfall()) & 16711422) + 5115470)
+				/ 2;
+	}
+
+	@Override
+	public int getFoliageColor() {
+		return ((BiomeColors.getColorFromMap(this.getTemperature(), this.getRainfall()) & 16711422) + 5115470)
+				/ 2;
+	}
+}

@@ -112,8 +112,8 @@ public class BlockSapling extends BlockFlower
     }
 
     @Override
-    protected int getVariantMeta(int meta)
+    protected int getDamageDropped(int meta)
     {
-        return meta & 3;
+        return meta & 7;
     }
 }

@@ -80,17 +80,17 @@ public class GrassBlock extends Block {
     if (!chunkPrimer.isRemote) {
       if (chunkPrimer.getBlockLightValue(x, y + 1, z) < 4
           && Block.lightOpacity[chunkPrimer.getBlockId(x, y + 1, z)] > 2) {
-        chunkPrimer.setBlockWithNotify(x, y, z, Block.dirt.blockId);
+        chunkPrimer.setBlockWithNotify(x, y, z, Block.dirt.blockID);
       } else if (chunkPrimer.getBlockLightValue(x, y + 1, z) >= 9) {
         for (int attempt = 0; attempt < 4; ++attempt) {
           int sampleX = x + random.nextInt(3) - 1;
           int sampleY = y + random.nextInt(5) - 3;
           int sampleZ = z + random.nextInt(3) - 1;
           int blockAbove = chunkPrimer.getBlockId(sampleX, sampleY + 1, sampleZ);
-          if (chunkPrimer.getBlockId(sampleX, sampleY, sampleZ) == Block.dirt.blockId
+          if (chunkPrimer.getBlockId(sampleX, sampleY, sampleZ) == Block.dirt.blockID
               && chunkPrimer.getBlockLightValue(sampleX, sampleY + 1, sampleZ) >= 4
               && Block.lightOpacity[blockAbove] <= 2) {
-            chunkPrimer.setBlockWithNotify(sampleX, sampleY, sampleZ, Block.grass.blockId);
+            chunkPrimer.setBlockWithNotify(sampleX, sampleY, sampleZ, Block.grass.blockID);
           }
         }
       }

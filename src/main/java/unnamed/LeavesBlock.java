@@ -15,7 +15,7 @@ public class LeavesBlock extends Block {
 
   @Override
   public int idDropped(int metadata, Random random, int fortuneLevel) {
-    return Block.log.blockId;
+    return Block.log.blockID;
   }
 
   @Override
@@ -33,7 +33,7 @@ public class LeavesBlock extends Block {
       for (int dx = -leafRange; dx <= leafRange; ++dx) {
         for (int dy = -leafRange; dy <= leafRange; ++dy) {
           for (int dz = -leafRange; dz <= leafRange; ++dz) {
-            if (chunkPrimer.getBlockId(x + dx, y + dy, z + dz) == Block.leaves.blockId) {
+            if (chunkPrimer.getBlockId(x + dx, y + dy, z + dz) == Block.leaves.blockID) {
               int metadata = chunkPrimer.getBlockMetadata(x + dx, y + dy, z + dz);
               // flag the leaves so they get checked for decay
               if ((metadata & 8) == 0) {

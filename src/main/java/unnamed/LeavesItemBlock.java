@@ -18,7 +18,7 @@ public class LeavesItemBlock extends BlockItem {
   public int getRenderColor(int metadata, int offset) {
     return (metadata & 1) == 1 ? BiomeColors.getGrassColorPlains()
         : ((metadata & 2) == 2 ? BiomeColors.getGrassColorSwamp()
-            : ((metadata & 2) == 4 ? BiomeColors.getFoliageColorCherry()
+            : ((metadata & 4) == 4 ? BiomeColors.getFoliageColorCherry()
                 : BiomeColors.getFoliageColorPlains()));
   }
 }

@@ -35,7 +35,7 @@ public class SurvivalBlockBreaker extends PlayerController {
 		boolean canHarvest = this.mc.h.canHarvestBlock(Block.blocksList[blockId]);
 		if(heldItem != null) {
 			heldItem.onBlockDestroyed(blockId, x, y, z, this.mc.h);
-			if(heldItem.stackSize == 0) {
+			if(heldItem.a == 0) {
 				heldItem.onItemDestroyed(this.mc.h);
 				this.mc.h.destroyCurrentItem();
 			}

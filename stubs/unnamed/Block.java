@@ -112,7 +112,7 @@ public class Block {
         door = new BlockFlower(64, 81).setBlockName("Wooden Door");
         oreRedstone = plain(73, 51, Material.rock, 3.0F, "Redstone Ore");
         torchRedstoneActive = new BlockFlower(76, 99).setPowerSource().setBlockName("Redstone Torch");
-        snow = new BlockFlower(78, 66).setBlockName("Snow");
+        snow = new BlockTransparent(78, 66, Material.snow).c(0.1F).setBlockName("Snow");
         ice = new BlockTransparent(79, 67, Material.ice).c(0.5F).setBlockName("Ice");
         cactus = new BlockFlower(81, 70).setBlockName("Cactus");
         clay = plain(82, 72, Material.ground, 0.6F, "Clay");

@@ -25,11 +25,35 @@ public class ChunkPrimer implements ali {
     private final Map<Long, TileEntity> tileEntities = new HashMap<>();
     private final List<long[]> scheduledTicks = new ArrayList<>();
     private long worldTime;
+    protected WorldInfo worldInfo = new WorldInfo(TerrainType.DEFAULT, WorldTheme.DEFAULT);
+    public final WorldProvider provider = new WorldProvider(this);
+    private ChunkProvider chunkProvider;
+    private BiomeProvider biomeProvider;
 
     protected ChunkPrimer(long seed, boolean isRemote) {
         this.seed = seed;
         this.isRemote = isRemote;
         this.rand = this.random = new Random(seed);
+    }
+
+    public WorldInfo getWorldInfo() {
+        return this.worldInfo;
+    }
+
+    public BiomeProvider getBiomeProvider() {
+        if (this.biomeProvider == null) {
+            this.biomeProvider = new BiomeProvider(this.seed, this.worldInfo.getTheme());
+        }
+        return this.biomeProvider;
+    }
+
+    /** The world generator; a world without one has empty chunks of plains. */
+    public void setChunkProvider(ChunkProvider chunkProvider) {
+        this.chunkProvider = chunkProvider;
+    }
+
+    public ChunkProvider getChunkProvider() {
+        return this.chunkProvider;
     }
 
     public long getSeed() {
@@ -41,9 +65,22 @@ public class ChunkPrimer implements ali {
         return (long) chunkX << 32 | chunkZ & 0xFFFFFFFFL;
     }
 
-    /** Makes the chunk; the world generator comes with a later part of the game. */
+    /** Makes the chunk: the world generator's, or an empty one. */
     protected Chunk createChunk(int chunkX, int chunkZ) {
-        return new Chunk(this, new short[32768], chunkX, chunkZ);
+        return this.chunkProvider != null ? this.chunkProvider.provideChunk(chunkX, chunkZ) : new Chunk(this, new short[32768], chunkX, chunkZ);
+    }
+
+    /** Populates, once, each chunk of the four whose other three are loaded (itself +x, +z, +x+z). */
+    private void populateAround(int chunkX, int chunkZ) {
+        for (int x = chunkX - 1; x <= chunkX && this.chunkProvider != null; ++x) {
+            for (int z = chunkZ - 1; z <= chunkZ; ++z) {
+                Chunk chunk = this.chunks.get(key(x, z));
+                if (chunk != null && !chunk.isTerrainPopulated && this.chunkExists(x + 1, z) && this.chunkExists(x, z + 1) && this.chunkExists(x + 1, z + 1)) {
+                    chunk.isTerrainPopulated = true;
+                    this.chunkProvider.populate(this.chunkProvider, x, z);
+                }
+            }
+        }
     }
 
     public boolean chunkExists(int chunkX, int chunkZ) {
@@ -55,6 +92,7 @@ public class ChunkPrimer implements ali {
         if (chunk == null) {
             chunk = this.createChunk(chunkX, chunkZ);
             this.chunks.put(key(chunkX, chunkZ), chunk);
+            this.populateAround(chunkX, chunkZ);
         }
         return chunk;
     }
@@ -163,6 +201,39 @@ public class ChunkPrimer implements ali {
         return this.getChunkFromBlockCoords(x, z).getHeightValue(x & 15, z & 15);
     }
 
+    /** One above the highest block that is solid or liquid. */
+    public int getPrecipitationHeight(int x, int z) {
+        int y = 127;
+        while (y >= 0 && !this.getBlockMaterial(x, y, z).isSolid() && !this.getBlockMaterial(x, y, z).isLiquid()) {
+            --y;
+        }
+        return y + 1;
+    }
+
+    /** One above the highest solid block other than leaves: the sea floor under water. */
+    public int getTopSolidOrLiquidBlock(int x, int z) {
+        int y = 127;
+        while (y >= 0 && (!this.getBlockMaterial(x, y, z).isSolid() || this.getBlockMaterial(x, y, z) == Material.leaves)) {
+            --y;
+        }
+        return y + 1;
+    }
+
+    /** The ground a structure stands on: one above the highest solid block other than leaves. */
+    public int getTopSolidBlock(int x, int z) {
+        return this.getTopSolidOrLiquidBlock(x, z);
+    }
+
+    /** Still water in a cold biome (temperature under 0.15). */
+    public boolean canFreezeAt(int x, int y, int z) {
+        return this.getBiome(x, z).getTemperature() < 0.15F && this.getBlockId(x, y, z) == Block.waterStill.blockID && this.getBlockMetadata(x, y, z) == 0;
+    }
+
+    /** Air on an opaque block in a cold biome. */
+    public boolean canSnowAt(int x, int y, int z) {
+        return this.getBiome(x, z).getTemperature() < 0.15F && y > 0 && this.getBlockId(x, y, z) == 0 && this.isBlockOpaqueCube(x, y - 1, z);
+    }
+
     public int getSavedLightValue(wl type, int x, int y, int z) {
         if (type == wl.a) {
             return y >= this.getHeightValue(x, z) ? 15 : 0;
@@ -186,6 +257,9 @@ public class ChunkPrimer implements ali {
 
     // ---- biomes
     public Biome getBiome(int x, int z) {
+        if (this.chunkProvider != null && !this.chunkExists(x >> 4, z >> 4)) {
+            return this.getBiomeProvider().getBiome(x, z);
+        }
         return Biome.biomeList[this.getChunkFromBlockCoords(x, z).getBiomeArray()[(z & 15) << 4 | x & 15] & 255];
     }
 
@@ -199,6 +273,16 @@ public class ChunkPrimer implements ali {
         int id = this.getBlockId(x, y, z);
         if (id > 0) {
             Block.blocksList[id].powerBlock((World) this, x, y, z, eventId, eventParam);
+        }
+    }
+
+    /** A player hits a block's side: fire on that side goes out. */
+    public void onBlockHit(EntityPlayer player, int x, int y, int z, int side) {
+        x += Facing.offsetsXForSide[side];
+        y += Facing.offsetsYForSide[side];
+        z += Facing.offsetsZForSide[side];
+        if (this.getBlockId(x, y, z) == Block.fire.blockID) {
+            this.setBlockWithNotify(x, y, z, 0);
         }
     }
 

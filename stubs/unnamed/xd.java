@@ -11,6 +11,11 @@ public class xd extends World {
         this(seed, false);
     }
 
+    public xd(long seed, TerrainType terrainType, WorldTheme theme) {
+        this(seed, false);
+        this.worldInfo = new WorldInfo(terrainType, theme);
+    }
+
     public xd(long seed, boolean isRemote) {
         super(seed, isRemote);
         this.F = isRemote;

@@ -22,13 +22,13 @@ abstract class AbstractBranchingPiece extends StructureStart
         switch (this.coordBaseMode)
         {
             case 0:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.minX - 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 1, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.minX - 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 1, getComponentType());
             case 1:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.minZ - 1, 2, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.minZ - 1, 2, getComponentType());
             case 2:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.minX - 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 1, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.minX - 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 1, getComponentType());
             case 3:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.minZ - 1, 2, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.minZ - 1, 2, getComponentType());
             default:
                 return null;
         }
@@ -39,13 +39,13 @@ abstract class AbstractBranchingPiece extends StructureStart
         switch (this.coordBaseMode)
         {
             case 0:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 3, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 3, getComponentType());
             case 1:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.maxZ + 1, 0, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.maxZ + 1, 0, getComponentType());
             case 2:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 3, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 3, getComponentType());
             case 3:
-                return PieceFactory.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.maxZ + 1, 0, getComponentType());
+                return StructureRegistry.tryRoom(start, list, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.maxZ + 1, 0, getComponentType());
             default:
                 return null;
         }
@@ -86,7 +86,7 @@ abstract class AbstractBranchingPiece extends StructureStart
             {
                 for (int z = minZ; z <= maxZ; ++z)
                 {
-                    this.placeBlockAtCurrentPosition(world, world.rand.nextBoolean() ? Block.cobblestoneMossy.blockID : Block.cobblestone.blockID, 0, x, y, z, bounds);
+                    this.placeBlock(world, world.rand.nextBoolean() ? Block.cobblestoneMossy.blockID : Block.cobblestone.blockID, 0, x, y, z, bounds);
                 }
             }
         }

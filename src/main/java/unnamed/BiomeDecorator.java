@@ -7,7 +7,7 @@ public class BiomeDecorator {
     protected Random rand;
     protected int chunkX;
     protected int chunkZ;
-    protected BiomeGenBase biome;
+    protected Biome biome;
     protected WorldGenerator tallGrassGen = new WorldGenClay(4);
     protected WorldGenerator flowerGen = new WorldGenSand(7, Block.sand.blockID);
     protected WorldGenerator deadBushGen = new WorldGenSand(6, Block.gravel.blockID);
@@ -45,7 +45,7 @@ public class BiomeDecorator {
     public boolean generateDungeons = true;
     public int cherryTreesPerChunk = 0;
 
-    public BiomeDecorator(BiomeGenBase biome) {
+    public BiomeDecorator(Biome biome) {
         this.biome = biome;
     }
 
@@ -86,7 +86,7 @@ public class BiomeDecorator {
             coordA = this.chunkX + this.rand.nextInt(16) + 8;
             coordB = this.chunkZ + this.rand.nextInt(16) + 8;
             coordC = this.world.getTopSolidOrLiquidBlock(coordA, coordB);
-            this.flowerGen.generate(this.world, this.rand, coordA, coordC, coordB);
+            this.deadBushGen.generate(this.world, this.rand, coordA, coordC, coordB);
         }
 
         index = this.treesPerChunk;

@@ -6,8 +6,8 @@ public class BiomeGenOakForest extends abn {
     public BiomeGenOakForest(int biomeId) {
         super(biomeId);
         this.K.add(new bg(yo.class, 5, 4, 4));
-        this.I.z = 10;
-        this.I.B = 2;
+        this.I.treesPerChunk = 10;
+        this.I.grassPerChunk = 2;
     }
     
     @Override

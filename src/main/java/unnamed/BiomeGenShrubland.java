@@ -6,9 +6,9 @@ public class BiomeGenShrubland extends abn {
     
     public BiomeGenShrubland(int biomeId) {
         super(biomeId);
-        this.I.z = 0;
-        this.I.A = 4;
-        this.I.B = 10;
+        this.I.treesPerChunk = 0;
+        this.I.waterSpringsPerChunk = 4;
+        this.I.grassPerChunk = 10;
     }
     
     @Override

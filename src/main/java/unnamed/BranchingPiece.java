@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class BranchingPiece extends StructureComponent {
+public class BranchingPiece extends AbstractBranchingPiece {
 
 	private int maxSize;
 
@@ -35,16 +35,16 @@ public class BranchingPiece extends StructureComponent {
 		if (branched && random.nextInt(3) > 0) {
 			switch (coordBaseMode) {
 			case 0:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.maxZ - 2, 1, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.maxZ - 2, 1, getComponentType());
 				break;
 			case 1:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getComponentType());
 				break;
 			case 2:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getComponentType());
 				break;
 			case 3:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getComponentType());
 				break;
 			default:
 				break;
@@ -53,16 +53,16 @@ public class BranchingPiece extends StructureComponent {
 		if (branched && random.nextInt(3) > 0) {
 			switch (coordBaseMode) {
 			case 0:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getComponentType());
 				break;
 			case 1:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getComponentType());
 				break;
 			case 2:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getComponentType());
 				break;
 			case 3:
-				PieceFactory.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getComponentType());
+				StructureRegistry.tryCorridor((BoundingBox) start, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getComponentType());
 				break;
 			default:
 				break;
@@ -75,7 +75,7 @@ public class BranchingPiece extends StructureComponent {
 		// try lengths of 35 down to 7 in steps of 7 until one fits
 		int length = 7 * MathHelper.randomInRange(random, 3, 5);
 		while (length >= 7) {
-			BoundingBox2 bounds = BoundingBox2.getComponentBounds(x, y, z, 0, 0, 0, 3, 3, length, coordBaseMode);
+			BoundingBox2 bounds = BoundingBox2.createOriented(x, y, z, 0, 0, 0, 3, 3, length, coordBaseMode);
 			if (StructureStart.findIntersecting(list, bounds) == null) {
 				return bounds;
 			}
@@ -84,11 +84,12 @@ public class BranchingPiece extends StructureComponent {
 		return null;
 	}
 
-	public boolean postProcess(ChunkPrimer primer, Random random, BoundingBox2 bounds) {
+	public boolean addComponentParts(ChunkPrimer primer, Random random, BoundingBox2 bounds) {
 		for (int x = boundingBox.minX; x <= boundingBox.maxX; ++x) {
 			for (int z = boundingBox.minZ; z <= boundingBox.maxZ; ++z) {
 				if (bounds.isVecInside(x, 64, z)) {
 					int groundY = primer.getTopSolidBlock(x, z) - 1;
+					primer.setBlock(x, groundY, z, Block.gravel.blockID);
 				}
 			}
 		}

@@ -13,8 +13,14 @@ public class ContentLoader {
             contentLoaded = true;
             addBlocks();
             addItems();
+            addBiomes();
             new RecipeLoader().addRecipes(fr.a());
         }
+        ChunkPrimer world = minecraft.f;
+        boolean flat = world.getWorldInfo().getTerrainType() == TerrainType.FLAT;
+        world.setChunkProvider(flat ? new FlatChunkProvider(world, world.getSeed(), true) : new OverworldChunkGenerator(world, world.getSeed(), true));
+        minecraft.c = new SurvivalBlockBreaker(minecraft);
+        minecraft.hud = new GuiWhatAmILookingAt(minecraft);
     }
 
     private static void addBlocks() {
@@ -34,6 +40,21 @@ public class ContentLoader {
         Block.stoneSmooth = new Block(138, 208, Material.rock).c(1.5F).setBlockName("Smooth Stone");
         Block.stoneSmoothTiles = new Block(139, 209, Material.rock).c(1.5F).setBlockName("Smooth Stone Tiles");
         Block.mushroomGlow = new BlockFlower(140, 210).setBlockName("Glowing Mushroom");
+    }
+
+    private static void addBiomes() {
+        Biome.swampland = new SwampBiome(6).setHeight(-0.2F, 0.1F).setTemperatureRainfall(0.8F, 0.9F);
+        Biome.birchForest = new BiomeGenBirchForest(20).setTemperatureRainfall(0.6F, 0.6F);
+        Biome.oakForest = new BiomeGenOakForest(21).setTemperatureRainfall(0.7F, 0.8F);
+        Biome.shrubland = new BiomeGenShrubland(22).setTemperatureRainfall(0.8F, 0.3F);
+        Biome.alpine = new Biome(23).setHeight(0.3F, 1.5F).setTemperatureRainfall(0.0F, 0.5F);
+        Biome.nephriteBiome = new Biome(24).setHeight(0.2F, 1.3F).setTemperatureRainfall(0.3F, 0.3F);
+        Biome.rainforest = new Biome(25).setTemperatureRainfall(1.2F, 0.9F);
+        Biome.savanna = new Biome(26).setTemperatureRainfall(1.2F, 0.1F);
+        Biome.snowyForest = new Biome(27).setTemperatureRainfall(0.0F, 0.6F);
+        Biome.glacier = new Biome(28).setHeight(0.2F, 0.5F).setTemperatureRainfall(0.0F, 0.3F);
+        Biome.snowyHills = new Biome(29).setHeight(0.3F, 1.0F).setTemperatureRainfall(0.0F, 0.5F);
+        Biome.desertHillsBiome = new Biome(30).setHeight(0.3F, 0.8F).setTemperatureRainfall(2.0F, 0.0F).setBlocks(Block.sand.blockID, Block.sand.blockID);
     }
 
     private static void addItems() {

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class FlatChunkProvider implements IChunkProvider {
+public class FlatChunkProvider implements ChunkProvider {
 
     private ChunkPrimer world;
     private Random rand;
     private final boolean generateStructures;
-    private MapGenVillage structureGen;
+    private VillageGenerator structureGen;
 
     public FlatChunkProvider(ChunkPrimer world, long seed, boolean generatestructures)
     {
-        structureGen = new MapGenVillage(1);
+        structureGen = new VillageGenerator(1);
         this.world = world;
         generateStructures = generatestructures;
         rand = new Random(seed);
@@ -58,7 +58,7 @@ public class FlatChunkProvider implements IChunkProvider {
         if(generateStructures)
             structureGen.generate(this, world, i, j, yay);
 
-        BiomeGenBase[] biomes = world.getWorldChunkManager().loadBlockGeneratorData(null, i * 16, j * 16, 16, 16);
+        Biome[] biomes = world.getBiomeProvider().getBiomes(null, i * 16, j * 16, 16, 16);
         byte[] biomeArray = chunk.getBiomeArray();
 
         for(int ij = 0; ij < biomeArray.length; ++ij)
@@ -69,13 +69,13 @@ public class FlatChunkProvider implements IChunkProvider {
     }
 
     @Override
-    public boolean chunkExists(int i, int j)
+    public boolean canGenerateAt(int i, int j)
     {
         return true;
     }
 
     @Override
-    public void populate(IChunkProvider provider, int i, int j)
+    public void populate(ChunkProvider provider, int i, int j)
     {
         rand.setSeed(world.getSeed());
         long xMultiplier = (rand.nextLong() / 2L) * 2L + 1L;
@@ -88,12 +88,12 @@ public class FlatChunkProvider implements IChunkProvider {
     }
 
     @Override
-    public boolean saveChunks(boolean saveAll, IProgressUpdate progress) {
+    public boolean saveChunks(boolean saveAll, ProgressUpdate progress) {
         return true;
     }
 
     @Override
-    public boolean unloadQueuedChunks() {
+    public boolean isSaveDisabled() {
         return false;
     }
 
@@ -103,18 +103,18 @@ public class FlatChunkProvider implements IChunkProvider {
     }
 
     @Override
-    public String makeString() {
+    public String getName() {
         return "FlatLevelSource";
     }
 
     @Override
-    public List getPossibleCreatures(EnumCreatureType creatureType, int x, int y, int z) {
-        BiomeGenBase biome = world.getBiomeGenForCoords(x, z);
+    public List getMobsAt(CreatureType creatureType, int x, int y, int z) {
+        Biome biome = world.getBiome(x, z);
         return biome == null ? null : biome.getSpawnableList(creatureType);
     }
 
     @Override
-    public ChunkPosition findClosestStructure(ChunkPrimer worldObj, String name, int x, int y, int z) {
+    public BlockPosition findNearestStructure(ChunkPrimer worldObj, String name, int x, int y, int z) {
         return null;
     }
 

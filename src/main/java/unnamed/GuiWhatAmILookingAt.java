@@ -17,7 +17,7 @@ public class GuiWhatAmILookingAt extends oo {
             int z = this.mc.z.d;
             
             int blockId = this.mc.f.a(x, y, z);
-            pb block = pb.m[blockId];
+            Block block = pb.m[blockId];
             
             if (block == null) {
                 return;
@@ -47,7 +47,7 @@ public class GuiWhatAmILookingAt extends oo {
             
             // Get block mining speed with current item
             int blockIdForSpeed = this.mc.f.a(x, y, z);
-            pb blockForSpeed = pb.m[blockIdForSpeed];
+            Block blockForSpeed = pb.m[blockIdForSpeed];
             float miningSpeed = 1.0F;
             
             if (currentItem != null && blockForSpeed != null) {
@@ -72,9 +72,9 @@ public class GuiWhatAmILookingAt extends oo {
             
             // Draw break progress if player is mining
             ki controller = this.mc.c;
-            if (controller instanceof aes) {
-                aes survivalController = (aes) controller;
-                float breakProgress = survivalController.f;
+            if (controller instanceof SurvivalBlockBreaker) {
+                SurvivalBlockBreaker survivalController = (SurvivalBlockBreaker) controller;
+                float breakProgress = survivalController.breakProgress;
                 
                 if (breakProgress > 0.0F) {
                     int barWidth = 100;
@@ -99,7 +99,7 @@ public class GuiWhatAmILookingAt extends oo {
     }
     
     // Helper method to check if a tool is effective against a block
-    private boolean isToolEffective(da tool, pb block) {
+    private boolean isToolEffective(da tool, Block block) {
         acn material = block.cd; // blockMaterial field
         
         if ((Object) tool instanceof au && material == acn.e) return true;
@@ -118,7 +118,7 @@ public class GuiWhatAmILookingAt extends oo {
         }
     }
     
-    private boolean canPlayerHarvest(pb block, aan currentItem) {
+    private boolean canPlayerHarvest(Block block, aan currentItem) {
         // Check if block is unbreakable (negative hardness)
         if (block.bP < 0.0F) { // blockHardness
             return false;
@@ -133,7 +133,7 @@ public class GuiWhatAmILookingAt extends oo {
         return this.mc.h.b(block);
     }
     
-    private String getSuggestedTool(pb block) {
+    private String getSuggestedTool(Block block) {
         // If block can be harvested by hand (hardness = 0)
         if (block.bP == 0.0F) {
             return "None";

@@ -8,11 +8,11 @@ public class JungleTemple extends AbstractBranchingPiece {
 
   public JungleTemple(int depth, Random random, BoundingBox2 boundingBox, int orientation) {
     super(depth);
-    this.orientation = orientation;
+    this.coordBaseMode = orientation;
     this.boundingBox = boundingBox;
   }
 
-  public void addChildren(StructureStart root, List children, Random random) {
+  public void addComponentParts(StructureStart root, List children, Random random) {
   }
 
   public static JungleTemple createPiece(List parentPieces, Random random, int x, int y, int z,
@@ -34,8 +34,8 @@ public class JungleTemple extends AbstractBranchingPiece {
       this.boundingBox.offset(0, this.groundLevel - this.boundingBox.maxY + 7 - 1, 0);
     }
 
-    int wallBlockId = chunkPrimer.rand.nextBoolean() ? Block.cobblestoneMossy.blockId
-        : Block.cobblestone.blockId;
+    int wallBlockId = chunkPrimer.rand.nextBoolean() ? Block.cobblestoneMossy.blockID
+        : Block.cobblestone.blockID;
 
     fillWithBlocks(chunkPrimer, structureBounds, 1, 1, 1, 7, 4, 4, 0, 0, false);
 
@@ -57,8 +57,8 @@ public class JungleTemple extends AbstractBranchingPiece {
 
     for (int y2 = -1; y2 <= 2; ++y2) {
       for (int x2 = 0; x2 <= 10; ++x2) {
-        placeBlock(chunkPrimer, Block.planks.blockId, 0, x2 - 1, 4 + y2, y2, structureBounds);
-        placeBlock(chunkPrimer, Block.planks.blockId, 0, x2 - 1, 4 + y2, 5 - y2, structureBounds);
+        placeBlock(chunkPrimer, Block.planks.blockID, 0, x2 - 1, 4 + y2, y2, structureBounds);
+        placeBlock(chunkPrimer, Block.planks.blockID, 0, x2 - 1, 4 + y2, 5 - y2, structureBounds);
       }
     }
 
@@ -66,27 +66,27 @@ public class JungleTemple extends AbstractBranchingPiece {
     placeBlock(chunkPrimer, wallBlockId, 0, 0, 2, 4, structureBounds);
     placeBlock(chunkPrimer, wallBlockId, 0, 8, 2, 1, structureBounds);
     placeBlock(chunkPrimer, wallBlockId, 0, 8, 2, 4, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 0, 2, 2, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 0, 2, 3, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 8, 2, 2, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 8, 2, 3, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 2, 2, 5, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 3, 2, 5, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 5, 2, 0, structureBounds);
-    placeBlock(chunkPrimer, Block.glass.blockId, 0, 6, 2, 5, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 0, 2, 2, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 0, 2, 3, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 8, 2, 2, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 8, 2, 3, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 2, 2, 5, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 3, 2, 5, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 5, 2, 0, structureBounds);
+    placeBlock(chunkPrimer, Block.glass.blockID, 0, 6, 2, 5, structureBounds);
 
     fillWithBlocks(chunkPrimer, structureBounds, 5, 0, 1, 7, 0, 3,
-        Block.stoneSmoothTiles.blockId, Block.stoneSmoothTiles.blockId, false);
-    placeBlock(chunkPrimer, Block.stoneSmooth.blockId, 0, 6, 1, 1, structureBounds);
-    placeBlock(chunkPrimer, Block.stoneSmooth.blockId, 0, 6, 1, 2, structureBounds);
+        Block.stoneSmoothTiles.blockID, Block.stoneSmoothTiles.blockID, false);
+    placeBlock(chunkPrimer, Block.stoneSmooth.blockID, 0, 6, 1, 1, structureBounds);
+    placeBlock(chunkPrimer, Block.stoneSmooth.blockID, 0, 6, 1, 2, structureBounds);
     placeBlock(chunkPrimer, 0, 0, 2, 1, 0, structureBounds);
     placeBlock(chunkPrimer, 0, 0, 2, 2, 0, structureBounds);
     placeDoor(chunkPrimer, structureBounds, random, 2, 1, 0,
-        getMetadataWithOffset(Block.door.blockId, 1));
+        getOrientedMetadata(Block.door.blockID, 1));
     placeBlock(chunkPrimer, 0, 0, 6, 1, 5, structureBounds);
     placeBlock(chunkPrimer, 0, 0, 6, 2, 5, structureBounds);
     placeDoor(chunkPrimer, structureBounds, random, 6, 1, 5,
-        getMetadataWithOffset(Block.door.blockId, 1));
+        getOrientedMetadata(Block.door.blockID, 1));
 
     for (int z2 = 0; z2 < 6; ++z2) {
       for (int x2 = 0; x2 < 9; ++x2) {

@@ -1,7 +1,7 @@
 /*
  * Builds a single moss-stone room with a gabled plank roof, glass windows, a door, a crafting
  * table and inhabitants. The static factory reserves an oriented 9×9×6 box only when no earlier
- * piece overlaps it. generate() then moves the box so its floor sits on the measured ground and
+ * piece overlaps it. addComponentParts() then moves the box so its floor sits on the measured ground and
  * fills it piece by piece in local coordinates. It also clears the sky above the footprint and
  * builds a cobblestone foundation down to the terrain below. The piece never adds child pieces.
  */
@@ -13,7 +13,7 @@ import java.util.Random;
 public class MossyRoomPiece extends AbstractBranchingPiece
 {
     /**
-     * Holds -1 until the first generate() measures the ground; after that it stays fixed, so later
+     * Holds -1 until the first build measures the ground; after that it stays fixed, so later
      * calls for other clipping boxes neither re-measure nor move the room again.
      */
     private int groundLevel = -1;
@@ -25,7 +25,7 @@ public class MossyRoomPiece extends AbstractBranchingPiece
         this.boundingBox = boundingBox;
     }
 
-    public void placeChildren(StructureStart start, List pieces, Random random)
+    public void addComponentParts(StructureStart start, List pieces, Random random)
     {
     }
 
@@ -45,7 +45,7 @@ public class MossyRoomPiece extends AbstractBranchingPiece
     /**
      * Builds the room inside the given bounding box, first moving the piece onto the average ground level.
      */
-    public boolean generate(ChunkPrimer world, Random random, BoundingBox2 box)
+    public boolean addComponentParts(ChunkPrimer world, Random random, BoundingBox2 box)
     {
         // The ground is only measured on the first call; a negative average means no usable ground
         // was found, and the method then reports success without placing anything.

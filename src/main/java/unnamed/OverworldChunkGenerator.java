@@ -46,7 +46,7 @@ public class OverworldChunkGenerator implements ChunkProvider
      */
     private double[] noiseBuffer = new double[256];
 
-    private MapGenerator caveGenerator = new CaveGenerator();
+    private MapGenBase caveGenerator = new CaveGenerator();
 
     /** Holds Stronghold Generator */
     private StrongholdGenerator strongholdGenerator = new StrongholdGenerator();
@@ -56,7 +56,7 @@ public class OverworldChunkGenerator implements ChunkProvider
 
     /** Holds Mineshaft Generator */
     private MineshaftGenerator mineshaftGenerator = new MineshaftGenerator();
-    private MapGenerator ravineGenerator = new RavineGenerator();
+    private MapGenBase ravineGenerator = new RavineGenerator();
 
     /** The biomes that are used to generate the chunk */
     private Biome[] biomeBlocks;

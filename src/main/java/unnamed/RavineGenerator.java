@@ -105,8 +105,8 @@ public class RavineGenerator extends MapGenBase {
               for (int yIndex = maxY + 1; !containsFluid && yIndex >= centerY - 1; --yIndex) {
                 int blockIndex = (xIndex * 16 + zIndex) * 128 + yIndex;
                 if (yIndex >= 0 && yIndex < 128) {
-                  if (blockArray[blockIndex] == Block.waterMoving.blockId
-                      || blockArray[blockIndex] == Block.waterStill.blockId) {
+                  if (blockArray[blockIndex] == Block.waterMoving.blockID
+                      || blockArray[blockIndex] == Block.waterStill.blockID) {
                     containsFluid = true;
                   }
 
@@ -135,19 +135,19 @@ public class RavineGenerator extends MapGenBase {
                     if ((xDistance * xDistance + zDistance * zDistance) * (double) this.radii[yIndex]
                         + yDistance * yDistance / 6.0D < 1.0D) {
                       short blockId = blockArray[blockIndex];
-                      if (blockId == Block.grass.blockId) {
+                      if (blockId == Block.grass.blockID) {
                         hasGrass = true;
                       }
 
-                      if (blockId == Block.stone.blockId || blockId == Block.dirt.blockId
-                          || blockId == Block.grass.blockId) {
+                      if (blockId == Block.stone.blockID || blockId == Block.dirt.blockID
+                          || blockId == Block.grass.blockID) {
                         if (yIndex < 10) {
-                          blockArray[blockIndex] = (short) Block.lavaMoving.blockId;
+                          blockArray[blockIndex] = (short) Block.lavaMoving.blockID;
                         } else {
                           blockArray[blockIndex] = 0;
                           // restore the biome's top block on dirt exposed below cut grass
-                          if (hasGrass && blockArray[blockIndex - 1] == Block.dirt.blockId) {
-                            blockArray[blockIndex - 1] = (short) this.world
+                          if (hasGrass && blockArray[blockIndex - 1] == Block.dirt.blockID) {
+                            blockArray[blockIndex - 1] = (short) this.worldObj
                                 .getBiome(xIndex + chunkX * 16, zIndex + chunkZ * 16).topBlock;
                           }
                         }

@@ -10,7 +10,7 @@ public class StructureRegistry {
 
   public static ArrayList createStructureList(Random random, int parentTypes) {
     ArrayList pieceTypes = new ArrayList();
-    pieceTypes.add(new WeightedPieceType(House.class, 20,
+    pieceTypes.add(new WeightedPieceType(MossyRoomPiece.class, 20,
         MathHelper.randomInRange(random, 0 + parentTypes, 2 + parentTypes)));
     pieceTypes.add(new WeightedPieceType(JungleTemple.class, 20,
         MathHelper.randomInRange(random, 0 + parentTypes, 2 + parentTypes)));
@@ -51,8 +51,8 @@ public class StructureRegistry {
       piece = GardenHouse.createPiece(parentPieces, random, x, y, z, direction, depth);
     } else if (pieceClass == Church.class) {
       piece = Church.createPiece(parentPieces, random, x, y, z, direction, depth);
-    } else if (pieceClass == House.class) {
-      piece = House.createPiece(parentPieces, random, x, y, z, direction, depth);
+    } else if (pieceClass == MossyRoomPiece.class) {
+      piece = MossyRoomPiece.createPiece(parentPieces, random, x, y, z, direction, depth);
     } else if (pieceClass == WoodHut.class) {
       piece = WoodHut.createPiece(parentPieces, random, x, y, z, direction, depth);
     } else if (pieceClass == JungleTemple.class) {
@@ -105,9 +105,9 @@ public class StructureRegistry {
         }
       }
 
-      BoundingBox2 bounds = FillerPiece.findValidBounds(parentPieces, random, x, y, z, direction);
+      BoundingBox2 bounds = BranchingPiece.findValidBounds(boundingBox, parentPieces, random, x, y, z, direction);
       if (bounds != null) {
-        return new FillerPiece(depth, random, bounds, direction);
+        return new BranchingPiece(depth, random, bounds, direction);
       } else {
         return null;
       }

@@ -6,18 +6,18 @@ public class SwampBiome extends Biome {
 	protected SwampBiome(int i) {
 		super(i);
 		this.decorator.treesPerChunk = 1;
-		this.decorator.flowersPerChunk = -999;
-		this.decorator.deadBushPerChunk = 1;
+		this.decorator.waterSpringsPerChunk = -999;
+		this.decorator.cactusPerChunk = 1;
 		this.decorator.mushroomsPerChunk = 8;
 		this.decorator.reedsPerChunk = 10;
-		this.decorator.clayPerChunk = 1;
+		this.decorator.tallGrassPerChunk = 1;
 		this.decorator.waterlilyPerChunk = 4;
 		this.waterColorMultiplier = 14745518;
 		this.decorator.bigMushroomsSwampPerChunk = 1;
 	}
 
 	@Override
-	public WorldGenAbstractTree getRandomTreeGenerator(Random random) {
+	public WorldGenerator getRandomTreeGenerator(Random random) {
 		return this.swampTreeGenerator;
 	}
 

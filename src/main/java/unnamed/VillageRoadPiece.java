@@ -23,13 +23,13 @@ public class VillageRoadPiece extends AbstractBranchingPiece {
 	}
 
 	public void addComponentParts(StructureStart structureStart, List list, Random random) {
-		StructureRegistry.tryCorridor((StartPiece) (Object) structureStart, list, random, this.boundingBox.minX - 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 1, this.getComponentType());
-		StructureRegistry.tryCorridor((StartPiece) (Object) structureStart, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 3, this.getComponentType());
-		StructureRegistry.tryCorridor((StartPiece) (Object) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ - 1, 2, this.getComponentType());
-		StructureRegistry.tryCorridor((StartPiece) (Object) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.maxZ + 1, 0, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.minX - 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 1, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 3, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ - 1, 2, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.maxZ + 1, 0, this.getComponentType());
 	}
 
-	public boolean buildPiece(ChunkPrimer primer, Random random, BoundingBox2 box) {
+	public boolean addComponentParts(ChunkPrimer primer, Random random, BoundingBox2 box) {
 		// move the piece onto the ground once its level is known
 		if(this.groundLevel < 0) {
 			this.groundLevel = this.getAverageGroundLevel(primer, box);
@@ -42,6 +42,7 @@ public class VillageRoadPiece extends AbstractBranchingPiece {
 
 		int blockId = primer.random.nextBoolean() ? Block.cobblestone.blockID : Block.grass.blockID;
 		this.getClass();
+		this.fillWithBlocks(primer, box, 0, -4, 0, 2, -4, 2, blockId, blockId, false);
 		return true;
 	}
 }

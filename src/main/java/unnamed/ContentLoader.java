@@ -3,7 +3,8 @@ package unnamed;
 import net.minecraft.client.Minecraft;
 
 /**
- * The mod's start: one call puts the mod's blocks, items and recipes into the game's tables.
+ * The mod's start: one call puts the mod's blocks, items, biomes and recipes into the game's
+ * tables (once), and gives the new world its generator and the game its controller and HUD.
  */
 public class ContentLoader {
     private static boolean contentLoaded = false;

@@ -337,7 +337,7 @@ public class ChunkPrimer implements ali {
         this.scheduledTicks.add(new long[] {x, y, z, id, this.worldTime + delay});
     }
 
-    /** One game tick: due scheduled ticks, tile entities, then entities. */
+    /** One game tick: due scheduled ticks, three random ticks a section, tile entities, then entities. */
     public void tick() {
         ++this.worldTime;
         List<long[]> due = new ArrayList<>();
@@ -352,6 +352,17 @@ public class ChunkPrimer implements ali {
             int x = (int) entry[0], y = (int) entry[1], z = (int) entry[2];
             if (this.getBlockId(x, y, z) == entry[3]) {
                 Block.blocksList[(int) entry[3]].updateTick(this, x, y, z, this.rand);
+            }
+        }
+        for (Chunk chunk : new ArrayList<>(this.chunks.values())) {
+            for (ExtendedBlockStorage storage : chunk.getBlockStorageArray()) {
+                for (int i = 0; storage != null && storage.needsRandomTick() && i < 3; ++i) {
+                    int at = this.rand.nextInt(4096), x = at & 15, y = at >> 8, z = at >> 4 & 15;
+                    Block block = Block.blocksList[storage.getBlockId(x, y, z)];
+                    if (block != null && block.getTickRandomly()) {
+                        block.updateTick(this, chunk.xPosition * 16 + x, storage.getYLocation() + y, chunk.zPosition * 16 + z, this.rand);
+                    }
+                }
             }
         }
         for (TileEntity tileEntity : new ArrayList<>(this.tileEntities.values())) {

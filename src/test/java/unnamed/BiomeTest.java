@@ -59,10 +59,10 @@ class BiomeTest {
 
     @Test
     void swampColoursBlendWithItsOwnGreen() {
+        OverworldTest.world(0L, TerrainType.DEFAULT, WorldTheme.DEFAULT);
         int[] map = new int[65536];
         Arrays.fill(map, 0x204060);
         GrassColorizer.setColorMap(map);
-        OverworldTest.world(0L, TerrainType.DEFAULT, WorldTheme.DEFAULT);
         assertEquals(0x372757, Biome.swampland.getGrassColor());
         assertEquals(0x372757, Biome.swampland.getFoliageColor());
         GrassColorizer.setColorMap(new int[65536]);

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import unnamed.GrassColorizer;
 import unnamed.HitResult;
 import unnamed.ItemRenderer;
 import unnamed.RenderEngine;
@@ -44,6 +45,12 @@ public class Minecraft {
         this.c = new rk(this);
         this.q = new nl(this.frame);
         oo.target = this.frame;
+        // the grass colour map the game loads at start: here a plain gradient, greener where warm and wet
+        int[] grassColors = new int[65536];
+        for (int i = 0; i < grassColors.length; ++i) {
+            grassColors[i] = 0x60 + (i >> 8) / 3 << 16 | 0xD0 - (i >> 8) / 4 - (i & 255) / 4 << 8 | 0x40;
+        }
+        GrassColorizer.setColorMap(grassColors);
     }
 
     /** One game tick; attack tells whether the attack button is held on the block under the crosshair. */

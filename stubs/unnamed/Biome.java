@@ -80,12 +80,13 @@ public class Biome {
         return this.rainfall;
     }
 
+    /** The colour map's colour, at the temperature and rainfall kept within 0..1 (none is below 0). */
     public int getGrassColor() {
-        return GrassColorizer.getGrassColor(this.getTemperature(), this.getRainfall());
+        return GrassColorizer.getGrassColor(Math.min(this.getTemperature(), 1.0F), Math.min(this.getRainfall(), 1.0F));
     }
 
     public int getFoliageColor() {
-        return GrassColorizer.getGrassColor(this.getTemperature(), this.getRainfall());
+        return GrassColorizer.getGrassColor(Math.min(this.getTemperature(), 1.0F), Math.min(this.getRainfall(), 1.0F));
     }
 
     /** The entries of the type it spawns; the stand-in spawns no monsters. */

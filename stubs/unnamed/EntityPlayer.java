@@ -51,6 +51,12 @@ public class EntityPlayer extends EntityLiving {
         this.openContainer = new aah(this.inventory, (xd) this.worldObj, x, y, z);
     }
 
+    /** Closes the open container (the screen closes): it gives back what it holds. */
+    public void closeScreen() {
+        this.openContainer.a((yw) this);
+        this.openContainer = null;
+    }
+
     /** Gives a stack back to the player; what does not fit is dropped at the player's feet. */
     public void a(aan stack) {
         if (!this.inventory.addItemStackToInventory(stack)) {

@@ -55,6 +55,7 @@ class GrassTest extends ModWorld {
         map[65535] = 0xD080C0; // the ice plains' colour
         GrassColorizer.setColorMap(map);
         w.getChunkFromBlockCoords(0, 0).getBiomeArray()[0] = (byte) COLD.biomeID;
+        w.getChunkFromBlockCoords(0, 0).getBiomeArray()[1] = (byte) Biome.desert.biomeID; // hot: the map's edge
         int blend = g.getBlendedColor(w, 0, 64, 0), plain = g.getBlendedColor(w, 8, 64, 8);
         near(0x5080C0, blend); // (8 * 0x40 + 0xD0) / 9 red
         near(0x4080C0, plain);

@@ -13,7 +13,8 @@ class WorkbenchTest extends ModWorld {
     void workbenchCraftsAndGivesTheGridBack() {
         w.setBlock(0, 64, 0, Block.workbenchStone.blockID);
         p.setPosition(0.5, 65, 2.5);
-        assertTrue(Block.workbenchStone.onBlockActivated(w, 0, 64, 0, p));
+        mc.z = new HitResult(0, 64, 0, 1);
+        assertTrue(mc.useItem()); // the right-click
         aah c = (aah) p.openContainer;
         for (int i : new int[] {0, 1, 3, 4})
             c.a.a(i, s(Block.cobblestone, 2));
@@ -21,17 +22,25 @@ class WorkbenchTest extends ModWorld {
         assertEquals(Block.workbenchStone.blockID, c.a(0).itemID); // shift-click the result
         assertEquals(Block.workbenchStone.blockID, p.inventory.b(8).itemID);
         assertEquals(1, c.a.b(4).a);
-        c.a(p);
+        p.closeScreen();
+        assertNull(p.openContainer);
         assertEquals(4, p.inventory.b(0).a);
     }
 
     @Test
     void reachAndClientSide() {
-        aah c = new aah(p.inventory, w, 0, 64, 0);
+        w.setBlock(0, 64, 0, Block.workbenchStone.blockID);
         p.setPosition(0.5, 72.5, 0.5);
-        assertTrue(c.b(p));
+        mc.z = new HitResult(0, 64, 0, 1);
+        mc.useItem();
+        aah c = (aah) p.openContainer;
+        c.a.a(0, s(Block.dirt, 1));
+        mc.runTick(false);
+        assertSame(c, p.openContainer); // 8 blocks away: still in reach
         p.setPosition(0.5, 72.6, 0.5);
-        assertFalse(c.b(p));
+        mc.runTick(false);
+        assertNull(p.openContainer); // out of reach: closed, and the grid given back
+        assertEquals(Block.dirt.blockID, p.inventory.b(0).itemID);
         xd client = new xd(1, true);
         yw cp = new yw(client);
         assertTrue(Block.workbenchStone.onBlockActivated(client, 0, 64, 0, cp));

@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import unnamed.GrassColorizer;
 import unnamed.HitResult;
 import unnamed.ItemRenderer;
+import unnamed.ItemStack;
 import unnamed.RenderEngine;
 import unnamed.SoundManager;
 import unnamed.ki;
@@ -66,11 +67,19 @@ public class Minecraft {
         }
         this.attacking = attack;
         this.f.tick();
+        if (this.h.openContainer != null && !this.h.openContainer.b(this.h)) {
+            this.h.closeScreen();
+        }
     }
 
-    /** Uses the held item on the block under the crosshair. */
+    /** Uses the held item on the block under the crosshair; a stack used up leaves the hand. */
     public boolean useItem() {
-        return this.z != null && this.c.tryUseItemOnBlock(this.h, this.f, this.h.getCurrentItem(), this.z.b, this.z.c, this.z.d, this.z.e);
+        ItemStack held = this.h.getCurrentItem();
+        boolean used = this.z != null && this.c.tryUseItemOnBlock(this.h, this.f, held, this.z.b, this.z.c, this.z.d, this.z.e);
+        if (held != null && held.a == 0) {
+            this.h.destroyCurrentItem();
+        }
+        return used;
     }
 
     /** Draws one frame: the world (a plain sky here) and the HUD over it. */

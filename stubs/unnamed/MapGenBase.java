@@ -13,12 +13,9 @@ public class MapGenBase {
 
     public void generate(ChunkProvider provider, ChunkPrimer world, int chunkX, int chunkZ, short[] blocks) {
         this.worldObj = world;
-        this.rand.setSeed(world.getSeed());
-        long seedX = this.rand.nextLong();
-        long seedZ = this.rand.nextLong();
         for (int x = chunkX - this.range; x <= chunkX + this.range; ++x) {
             for (int z = chunkZ - this.range; z <= chunkZ + this.range; ++z) {
-                this.rand.setSeed(x * seedX ^ z * seedZ ^ world.getSeed());
+                this.rand.setSeed((long) x * 341873128712L + (long) z * 132897987541L ^ world.getSeed());
                 this.recursiveGenerate(world, x, z, chunkX, chunkZ, blocks);
             }
         }

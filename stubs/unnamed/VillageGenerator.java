@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game's village generator. Not part of the mod. The world is cut into regions of
- * 8x8 chunks; in each, one chunk picked from the seed starts a village where its biome allows one.
+ * Stand-in for the game's village generator. Not part of the mod. One chunk in ten along each axis,
+ * the rows and columns shifted by the seed, starts a village where its biome allows one.
  * A village grows from its start piece through the pending roads and rooms until none is left, and
  * each piece is built into the chunks it touches as they are populated.
  */
@@ -21,9 +21,9 @@ public class VillageGenerator extends MapGenBase {
     }
 
     protected boolean canSpawnStructureAtCoords(int chunkX, int chunkZ) {
-        int regionX = Math.floorDiv(chunkX, 8), regionZ = Math.floorDiv(chunkZ, 8);
-        Random random = new Random(regionX * 341873128712L + regionZ * 132897987541L + this.worldObj.getSeed() + 10387312L);
-        return chunkX == regionX * 8 + random.nextInt(6) && chunkZ == regionZ * 8 + random.nextInt(6)
+        Random shift = new Random(this.worldObj.getSeed());
+        int shiftX = shift.nextInt(10), shiftZ = shift.nextInt(10);
+        return Math.floorMod(chunkX + shiftX, 10) == 0 && Math.floorMod(chunkZ + shiftZ, 10) == 0
                 && this.worldObj.getBiomeProvider().areBiomesAllowed(chunkX * 16 + 8, chunkZ * 16 + 8, 0, StructureBiomes.allowedBiomes);
     }
 

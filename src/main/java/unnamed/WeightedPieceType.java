@@ -17,10 +17,10 @@ public class WeightedPieceType {
     }
 
     public boolean canSpawnAtDepth(int depth) {
-        return this.limit == 0 || this.spawned < this.limit;
+        return this.spawned < this.limit;
     }
 
     public boolean canSpawnMore() {
-        return this.limit == 0 || this.spawned < this.limit;
+        return this.spawned < this.limit;
     }
 }

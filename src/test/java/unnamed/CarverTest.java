@@ -17,7 +17,7 @@ class CarverTest {
 
     @Test
     void carversCutStoneDirtAndGrassButNeverIntoWater() {
-        xd w = OverworldTest.world(1L, TerrainType.DEFAULT, WorldTheme.DEFAULT);
+        xd w = OverworldTest.world(66L, TerrainType.DEFAULT, WorldTheme.DEFAULT); // a seed whose ravines reach the grass
         for (MapGenBase carver : new MapGenBase[] {new CaveGenerator(), new CaveGenerator2(), new RavineGenerator()}) {
             int[][] tally = new int[2][5]; // dry, wet: carved, carved under the sea floor, lava, air below 10, biome top put back
             for (int c = 0; c < 36; c++)

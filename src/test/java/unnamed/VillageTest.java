@@ -9,13 +9,13 @@ import org.junit.jupiter.api.Test;
 class VillageTest {
     @Test
     void aFlatWorldGrowsAVillageOfRoadsAndMossyHousesOnTheGround() {
-        xd w = OverworldTest.world(1L, TerrainType.FLAT, WorldTheme.DEFAULT);
-        for (int cx = -1; cx <= 9; cx++)
-            for (int cz = -1; cz <= 9; cz++)
+        xd w = OverworldTest.world(15L, TerrainType.FLAT, WorldTheme.DEFAULT); // a village starts in chunk 9, 8
+        for (int cx = 3; cx <= 15; cx++)
+            for (int cz = 3; cz <= 15; cz++)
                 w.getChunkFromChunkCoords(cx, cz);
         int road = 0, bench = 0, door = 0, roof = 0, mossy = 0;
-        for (int x = 0; x < 144; x++)
-            for (int z = 0; z < 144; z++) {
+        for (int x = 48; x < 256; x++)
+            for (int z = 48; z < 256; z++) {
                 road += w.getBlockId(x, 3, z) == Block.gravel.blockID ? 1 : 0;
                 for (int y = 4; y < 20; y++) {
                     int id = w.getBlockId(x, y, z);

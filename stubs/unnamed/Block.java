@@ -25,14 +25,13 @@ public class Block {
     // The game's own blocks; the fields left unset here (grass, log, sapling, the two pistons) are
     // the blocks the mod replaces, and the mod's start sets them with the mod's own blocks.
     public static Block stone, t, grass, u, dirt, v, cobblestone, w, planks, x, sapling, bedrock,
-            waterMoving, waterStill, water, lavaMoving, C, lavaStill, lava, D, sand, E, gravel,
-            oreGold, oreIron, oreCoal, log, J, leaves, K, glass, M, oreLapis, sandStone, Q,
+            waterMoving, waterStill, water, lavaMoving, C, lava, D, sand, E, gravel,
+            oreGold, oreIron, oreCoal, log, J, leaves, K, glass, M, oreLapis, Q,
             pistonStickyBase, V, tallGrass, deadBush, pistonBase, Z, pistonExtension, pistonMoving,
-            plantYellow, plantRed, mushroomBrown, mushroomRed, stairSingle, ak, cobblestoneMossy,
-            obsidian, ap, torch, fire, ar, chest, au, oreDiamond, workbench, ay, furnace, aB, door,
-            oreRedstone, torchRedstoneActive, snow, ice, cactus, clay, reed, pumpkin, netherrack, bb,
-            glowStone, bd, stoneBrick, bm, mushroomCapBrown, bn, mushroomCapRed, fenceIron, bp,
-            thinGlass, bq, melon, br, mycelium, by, waterlily, redstoneLampIdle, bL;
+            plantYellow, plantRed, mushroomBrown, mushroomRed, ak, cobblestoneMossy,
+            ap, torch, fire, ar, chest, au, oreDiamond, workbench, ay, aB, door,
+            oreRedstone, snow, ice, cactus, clay, reed, pumpkin, bb, bd, bm, bn, bp, bq, br, mycelium,
+            by, waterlily, bL;
 
     // The mod's blocks, set by the mod's start.
     public static Block workbenchStone, cobbledSandStone, desertstone, nephrite, sodalite,
@@ -82,7 +81,7 @@ public class Block {
         waterMoving = new BlockTransparent(8, 205, Material.water).setBlockName("Water");
         waterStill = water = new BlockTransparent(9, 205, Material.water).setBlockName("Water");
         lavaMoving = C = new BlockTransparent(10, 237, Material.lava).setBlockName("Lava");
-        lavaStill = lava = D = new BlockTransparent(11, 237, Material.lava).setBlockName("Lava");
+        lava = D = new BlockTransparent(11, 237, Material.lava).setBlockName("Lava");
         sand = E = new BlockSand(12, 18).c(0.5F).setBlockName("Sand");
         gravel = new BlockSand(13, 19).c(0.6F).setBlockName("Gravel");
         oreGold = plain(14, 32, Material.rock, 3.0F, "Gold Ore");
@@ -91,7 +90,7 @@ public class Block {
         leaves = K = new BlockTransparent(18, 52, Material.leaves).c(0.2F).setBlockName("Leaves");
         glass = M = new BlockTransparent(20, 49, Material.glass).c(0.3F).setBlockName("Glass");
         oreLapis = plain(21, 160, Material.rock, 3.0F, "Lapis Lazuli Ore");
-        sandStone = Q = plain(24, 192, Material.rock, 0.8F, "Sandstone");
+        Q = plain(24, 192, Material.rock, 0.8F, "Sandstone");
         tallGrass = new BlockFlower(31, 39).setBlockName("Grass");
         deadBush = new BlockFlower(32, 55).setBlockName("Dead Bush");
         pistonExtension = new BlockTransparent(34, 107, Material.E).setBlockName("Piston");
@@ -100,35 +99,35 @@ public class Block {
         plantRed = new BlockFlower(38, 12).setBlockName("Rose");
         mushroomBrown = new BlockFlower(39, 29).setBlockName("Mushroom");
         mushroomRed = new BlockFlower(40, 28).setBlockName("Mushroom");
-        stairSingle = ak = plain(44, 6, Material.rock, 2.0F, "Stone Slab");
+        ak = plain(44, 6, Material.rock, 2.0F, "Stone Slab");
         cobblestoneMossy = plain(48, 36, Material.rock, 2.0F, "Moss Stone");
-        obsidian = ap = plain(49, 37, Material.rock, 50.0F, "Obsidian");
+        ap = plain(49, 37, Material.rock, 50.0F, "Obsidian");
         torch = new BlockFlower(50, 80).setBlockName("Torch");
         fire = ar = new BlockTransparent(51, 31, Material.fire).setBlockName("Fire");
         chest = au = new BlockContainer(54, 26, Material.wood).c(2.5F).setBlockName("Chest");
         oreDiamond = plain(56, 50, Material.rock, 3.0F, "Diamond Ore");
         workbench = ay = plain(58, 59, Material.wood, 2.5F, "Crafting Table");
-        furnace = aB = new BlockContainer(61, 45, Material.rock).c(3.5F).setBlockName("Furnace");
+        aB = new BlockContainer(61, 45, Material.rock).c(3.5F).setBlockName("Furnace");
         door = new BlockFlower(64, 81).setBlockName("Wooden Door");
         oreRedstone = plain(73, 51, Material.rock, 3.0F, "Redstone Ore");
-        torchRedstoneActive = new BlockFlower(76, 99).setPowerSource().setBlockName("Redstone Torch");
+        new BlockFlower(76, 99).setPowerSource().setBlockName("Redstone Torch");
         snow = new BlockTransparent(78, 66, Material.snow).c(0.1F).setBlockName("Snow");
         ice = new BlockTransparent(79, 67, Material.ice).c(0.5F).setBlockName("Ice");
         cactus = new BlockFlower(81, 70).setBlockName("Cactus");
         clay = plain(82, 72, Material.ground, 0.6F, "Clay");
         reed = new BlockFlower(83, 73).setBlockName("Sugar cane");
         pumpkin = plain(86, 102, Material.wood, 1.0F, "Pumpkin");
-        netherrack = bb = plain(87, 103, Material.rock, 0.4F, "Netherrack");
-        glowStone = bd = new BlockTransparent(89, 105, Material.glass).c(0.3F).setBlockName("Glowstone");
-        stoneBrick = bm = plain(98, 54, Material.rock, 1.5F, "Stone Bricks");
-        mushroomCapBrown = bn = plain(99, 142, Material.wood, 0.2F, "Mushroom");
-        mushroomCapRed = plain(100, 142, Material.wood, 0.2F, "Mushroom");
-        fenceIron = bp = new BlockTransparent(101, 85, Material.iron).c(5.0F).setBlockName("Iron Bars");
-        thinGlass = bq = new BlockTransparent(102, 49, Material.glass).c(0.3F).setBlockName("Glass Pane");
-        melon = br = plain(103, 136, Material.wood, 1.0F, "Melon");
+        bb = plain(87, 103, Material.rock, 0.4F, "Netherrack");
+        bd = new BlockTransparent(89, 105, Material.glass).c(0.3F).setBlockName("Glowstone");
+        bm = plain(98, 54, Material.rock, 1.5F, "Stone Bricks");
+        bn = plain(99, 142, Material.wood, 0.2F, "Mushroom");
+        plain(100, 142, Material.wood, 0.2F, "Mushroom");
+        bp = new BlockTransparent(101, 85, Material.iron).c(5.0F).setBlockName("Iron Bars");
+        bq = new BlockTransparent(102, 49, Material.glass).c(0.3F).setBlockName("Glass Pane");
+        br = plain(103, 136, Material.wood, 1.0F, "Melon");
         mycelium = by = plain(110, 77, Material.grass, 0.6F, "Mycelium");
         waterlily = new BlockFlower(111, 76).setBlockName("Lily Pad");
-        redstoneLampIdle = bL = plain(123, 211, Material.glass, 0.3F, "Redstone Lamp");
+        bL = plain(123, 211, Material.glass, 0.3F, "Redstone Lamp");
         lightOpacity[8] = lightOpacity[9] = lightOpacity[79] = 3;
         lightOpacity[18] = 1;
         chest.stepSound = workbench.stepSound = planks.stepSound = soundWoodFootstep;

@@ -7,7 +7,6 @@ package unnamed;
 import java.util.Arrays;
 
 public class Chunk {
-    public final ChunkPrimer worldObj;
     public final int xPosition;
     public final int zPosition;
     public boolean isTerrainPopulated;
@@ -16,7 +15,6 @@ public class Chunk {
 
     /** Builds the chunk from a block array laid out as x << 11 | z << 7 | y. */
     public Chunk(ChunkPrimer world, short[] blocks, int chunkX, int chunkZ) {
-        this.worldObj = world;
         this.xPosition = chunkX;
         this.zPosition = chunkZ;
         Arrays.fill(this.blockBiomeArray, (byte) Biome.plains.biomeID);

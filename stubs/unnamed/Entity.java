@@ -6,7 +6,7 @@ public class Entity {
     public double posX, posY, posZ;
     public double prevPosX, prevPosY, prevPosZ;
     public double motionX, motionY, motionZ;
-    public float rotationYaw, rotationPitch;
+    public float rotationYaw;
     public float yOffset;
     public float fallDistance;
     public boolean isDead;

@@ -2,12 +2,10 @@
 package unnamed;
 
 public class amn extends yu {
-    private final yw player;
     private final io craftMatrix;
 
     public amn(yw player, io craftMatrix, io result, int slotIndex, int x, int y) {
         super(result, slotIndex, x, y);
-        this.player = player;
         this.craftMatrix = craftMatrix;
     }
 

@@ -3,15 +3,10 @@ package unnamed;
 
 public class gv {
     public static final gv[] C = new gv[4096];
-    public final String name;
 
     static {
         for (int id = 0; id < C.length; ++id) {
-            C[id] = new gv("mineBlock." + id);
+            C[id] = new gv();
         }
-    }
-
-    public gv(String name) {
-        this.name = name;
     }
 }

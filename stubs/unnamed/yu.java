@@ -4,14 +4,11 @@ package unnamed;
 public class yu {
     public final io inventory;
     public final int slotIndex;
-    public final int xDisplayPosition;
-    public final int yDisplayPosition;
 
+    /** A slot of the inventory; x and y are where the screen draws it, which the stand-in does not draw. */
     public yu(io inventory, int slotIndex, int x, int y) {
         this.inventory = inventory;
         this.slotIndex = slotIndex;
-        this.xDisplayPosition = x;
-        this.yDisplayPosition = y;
     }
 
     /** Whether the slot holds a stack. */

@@ -54,7 +54,7 @@ class BiomeTest {
         assertTrue(shrubs[0] > 0 && shrubs[2] > 0 && shrubs[3] < 2, Arrays.toString(shrubs));
         assertTrue(swamp[4099] <= 7 && swamp[Block.waterlily.blockID] > 0 && swamp[Block.reed.blockID] > 0, "swamp");
         assertEquals(0, swamp[Block.plantYellow.blockID] + swamp[Block.plantRed.blockID]);
-        assertTrue(swamp[Block.mushroomCapBrown.blockID] + swamp[Block.mushroomCapRed.blockID] > 0, "big mushrooms");
+        assertTrue(swamp[Block.bn.blockID] + swamp[Block.bn.blockID + 1] > 0, "big mushrooms");
     }
 
     @Test

@@ -41,8 +41,8 @@ class FeatureTest extends ModWorld {
         fill(-8, 63, -8, -1, 63, 8, Block.grass);
         fill(0, 63, -8, 8, 63, 8, Block.stone);
         assertTrue(new WorldGenMelon().generate(w, new Random(2), 0, 64, 0));
-        assertTrue(count(-8, 64, -1, 64, Block.melon) > 0);
-        assertEquals(0, count(0, 60, 8, 68, Block.melon) + count(-8, 65, -1, 68, Block.melon));
+        assertTrue(count(-8, 64, -1, 64, Block.br) > 0);
+        assertEquals(0, count(0, 60, 8, 68, Block.br) + count(-8, 65, -1, 68, Block.br));
     }
 
     @Test
@@ -50,7 +50,7 @@ class FeatureTest extends ModWorld {
         w.setBlock(0, 63, 0, Block.mycelium.blockID);
         assertTrue(new WorldGenBigMushroomSwamp().generate(w, new Random(3), 0, 64, 0));
         int cap = id(0, 64, 0), y = 64;
-        assertTrue(cap == Block.mushroomCapBrown.blockID || cap == Block.mushroomCapRed.blockID);
+        assertTrue(cap == Block.bn.blockID || cap == Block.bn.blockID + 1);
         for (; meta(0, y, 0) == 10; y++)
             assertEquals(cap, id(0, y, 0));
         assertTrue(y >= 68 && y <= 70, "height " + (y - 64));

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class PistonTest extends ModWorld {
-    final int stone = Block.stone.blockID, torch = Block.torchRedstoneActive.blockID;
+    final int stone = Block.stone.blockID, torch = 76; // the redstone torch, a power source
     int row = 0;
 
     /** A piston facing +x at a new row with the blocks in front; powered, it reports whether it extended. */
@@ -65,7 +65,7 @@ class PistonTest extends ModWorld {
         assertTrue(pushes(z, twelve));
         assertFalse(pushes(z, thirteen));
         assertFalse(pushes(z, Block.bedrock));
-        assertFalse(pushes(z, Block.obsidian));
+        assertFalse(pushes(z, Block.ap));
         assertFalse(pushes(z, s, Block.chest));
         w.setBlockAndMetadata(1, 64, row + 3, z.blockID, 5);
         w.setBlockMetadata(1, 64, row + 3, 13);
@@ -81,12 +81,12 @@ class PistonTest extends ModWorld {
         assertTrue(pushes(Block.pistonBase, Block.plantRed));
         assertEquals(1.2, e.motionX, 1e-9);
         assertEquals(Block.plantRed.blockID, dropped().itemID);
-        assertTrue(pushes(Block.pistonBase, Block.stone, Block.obsidian));
+        assertTrue(pushes(Block.pistonBase, Block.stone, Block.ap));
         assertEquals(stone, dropped().itemID);
         w.tick();
         assertEquals(Block.pistonExtension.blockID, id(1, 64, 3));
         assertEquals(Block.pistonExtension.blockID, id(1, 64, 6));
-        assertEquals(Block.obsidian.blockID, id(2, 64, 6));
+        assertEquals(Block.ap.blockID, id(2, 64, 6));
     }
 
     @Test

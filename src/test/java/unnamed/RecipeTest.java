@@ -29,16 +29,16 @@ class RecipeTest extends ModWorld {
     void everyRecipeGivesItsOutput() {
         String ring = "aaaa aaaa", square = "aa aa    ", column = "a  a     ";
         check(ring, Block.chest, 2, 0, s(Block.planks, 0));
-        check(ring, Block.furnace, 1, 0, s(Block.cobblestone, 0));
+        check(ring, Block.aB, 1, 0, s(Block.cobblestone, 0));
         check(square, Block.workbench, 1, 0, s(Block.planks, 3));
         check(square, Block.cobbledSandStone, 4, 0, s(Block.sand, 0));
-        check(column, Block.sandStone, 2, 0, s(Block.sand, 0));
-        check(square, Block.sandStone, 4, 2, s(Block.sandStone, 0));
-        check(column, Block.sandStone, 1, 1, s(Block.stairSingle, 1));
-        check(square, Block.stoneBrick, 4, 0, s(Block.stone, 0));
-        check("aaaaaa   ", Block.fenceIron, 16, 0, new aan(Item.ingotIron));
-        check("aaaaaa   ", Block.thinGlass, 16, 0, s(Block.glass, 0));
-        check(" a aba a ", Block.redstoneLampIdle, 1, 0, new aan(Item.redstone), s(Block.glowStone, 0));
+        check(column, Block.Q, 2, 0, s(Block.sand, 0));
+        check(square, Block.Q, 4, 2, s(Block.Q, 0));
+        check(column, Block.Q, 1, 1, s(Block.ak, 1));
+        check(square, Block.bm, 4, 0, s(Block.stone, 0));
+        check("aaaaaa   ", Block.bp, 16, 0, new aan(Item.ingotIron));
+        check("aaaaaa   ", Block.bq, 16, 0, s(Block.glass, 0));
+        check(" a aba a ", Block.bL, 1, 0, new aan(Item.redstone), s(Block.bd, 0));
         check(square, Block.workbenchStone, 1, 0, s(Block.cobblestone, 0));
         check("    aa aa", Block.workbenchStone, 1, 0, s(Block.cobblestone, 0));
     }
@@ -46,7 +46,7 @@ class RecipeTest extends ModWorld {
     @Test
     void gridsThatMatchNothing() {
         assertNull(craft("a        ", s(Block.dirt, 0)));
-        assertNull(craft("a  a     ", s(Block.stairSingle, 0)));
+        assertNull(craft("a  a     ", s(Block.ak, 0)));
         assertNull(craft("aaaa aaab", s(Block.planks, 0), s(Block.stone, 0)));
         assertNull(craft("aa ab    ", s(Block.cobblestone, 0), s(Block.stone, 0)));
     }

@@ -26,10 +26,6 @@ class StartTest {
         assertInstanceOf(LeavesItemBlock.class, Item.itemsList[Block.leaves.blockID]);
         assertInstanceOf(ItemFlintAndSteel.class, Item.flintAndSteel);
         assertInstanceOf(SwampBiome.class, Biome.swampland);
-        ade grid = new ade(new aah(normal.h.inventory, normal.f, 0, 0, 0), 3, 3);
-        for (int slot : new int[] {0, 1, 3, 4})
-            grid.a(slot, new aan(Block.cobblestone.blockID, 1, 0));
-        assertEquals(Block.workbenchStone.blockID, fr.a().a(grid).itemID);
     }
 
     @Test

@@ -8,17 +8,16 @@ public class Item {
     public static final Item[] itemsList = new Item[32000];
 
     // The game's own items that the mod's files read; the mod's start sets the mod's items.
-    public static final Item shovelSteel = new akd(0), f = shovelSteel;
+    public static final Item f = new akd(0);
     public static final Item pickaxeSteel = new au(1), g = pickaxeSteel;
-    public static final Item axeSteel = new nx(2), h = axeSteel;
-    public static final Item ingotIron = new yr(9), o = ingotIron;
-    public static final Item redstone = new yr(75), aC = redstone;
+    public static final Item h = new nx(2);
+    public static final Item o = new yr(9);
+    public static final Item aC = new yr(75);
     public static Item flintAndSteel;
 
     public final int shiftedIndex;
     protected int maxStackSize = 64;
     private int maxDamage;
-    private boolean hasSubtypes;
     protected int iconIndex;
 
     protected Item(int id) {
@@ -35,13 +34,9 @@ public class Item {
         return this.maxDamage;
     }
 
+    /** Whether the item's damage tells its kinds apart; nothing in the stand-in asks. */
     public Item setHasSubtypes(boolean hasSubtypes) {
-        this.hasSubtypes = hasSubtypes;
         return this;
-    }
-
-    public boolean getHasSubtypes() {
-        return this.hasSubtypes;
     }
 
     public int getItemStackLimit() {

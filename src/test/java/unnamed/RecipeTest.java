@@ -36,9 +36,9 @@ class RecipeTest extends ModWorld {
         check(square, Block.Q, 4, 2, s(Block.Q, 0));
         check(column, Block.Q, 1, 1, s(Block.ak, 1));
         check(square, Block.bm, 4, 0, s(Block.stone, 0));
-        check("aaaaaa   ", Block.bp, 16, 0, new aan(Item.ingotIron));
+        check("aaaaaa   ", Block.bp, 16, 0, new aan(Item.o));
         check("aaaaaa   ", Block.bq, 16, 0, s(Block.glass, 0));
-        check(" a aba a ", Block.bL, 1, 0, new aan(Item.redstone), s(Block.bd, 0));
+        check(" a aba a ", Block.bL, 1, 0, new aan(Item.aC), s(Block.bd, 0));
         check(square, Block.workbenchStone, 1, 0, s(Block.cobblestone, 0));
         check("    aa aa", Block.workbenchStone, 1, 0, s(Block.cobblestone, 0));
     }

@@ -210,7 +210,7 @@ public class BiomeDecorator {
             coordA = this.chunkX + this.rand.nextInt(16) + 8;
             coordB = this.rand.nextInt(128);
             coordC = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.pumpkinGen.generate(this.world, this.rand, coordA, coordB, coordC);
+            this.reedGen.generate(this.world, this.rand, coordA, coordB, coordC);
         }
 
         if(this.rand.nextInt(32) == 0) {

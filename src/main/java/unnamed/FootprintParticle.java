@@ -34,11 +34,13 @@ public class FootprintParticle extends EntityFX
         GL11.glEnable(32823);
         GL11.glPolygonOffset(-1F, -1F);
         GL11.glBindTexture(3553, renderEngine.getTexture("/misc/footprint.png"));
+        tessellator.startDrawingQuads();
         tessellator.setColorRGBA_F(brightness, brightness, brightness, alpha);
         tessellator.addVertexWithUV(x - size, y, z + size, 0.0D, 1.0D);
         tessellator.addVertexWithUV(x + size, y, z + size, 1.0D, 1.0D);
         tessellator.addVertexWithUV(x + size, y, z - size, 1.0D, 0.0D);
         tessellator.addVertexWithUV(x - size, y, z - size, 0.0D, 0.0D);
+        tessellator.draw();
         GL11.glDisable(32823);
     }
 

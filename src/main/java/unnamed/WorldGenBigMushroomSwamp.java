@@ -11,6 +11,7 @@ public class WorldGenBigMushroomSwamp extends qm {
 
     public WorldGenBigMushroomSwamp(int type) {
         super(type);
+        this.mushroomType = type;
     }
 
     public WorldGenBigMushroomSwamp() {

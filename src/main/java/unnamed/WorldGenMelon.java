@@ -10,7 +10,7 @@ public class WorldGenMelon extends li {
 			final int melonY = y + random.nextInt(4) - random.nextInt(4);
 			final int melonZ = z + random.nextInt(8) - random.nextInt(8);
 
-			if (world.a(melonX, melonY - 1, melonZ) == pb.u.bO)
+			if (world.a(melonX, melonY, melonZ) == 0 && world.a(melonX, melonY - 1, melonZ) == pb.u.bO)
 				world.g(melonX, melonY, melonZ, pb.br.bO);
 		}
 

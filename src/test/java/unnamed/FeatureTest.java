@@ -63,6 +63,11 @@ class FeatureTest extends ModWorld {
         w.setBlock(43, 66, 0, stone);
         assertFalse(new WorldGenBigMushroomSwamp().generate(w, new Random(3), 40, 64, 0));
         assertEquals(0, id(40, 64, 0));
+        for (int type = 0; type < 2; type++) { // a fixed type whatever the random gives
+            w.setBlock(60 + 20 * type, 63, 0, Block.mycelium.blockID);
+            assertTrue(new WorldGenBigMushroomSwamp(type).generate(w, new Random(3), 60 + 20 * type, 64, 0));
+            assertEquals(Block.bn.blockID + type, id(60 + 20 * type, 64, 0));
+        }
     }
 
     @Test

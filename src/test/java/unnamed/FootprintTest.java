@@ -3,16 +3,22 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.lwjgl.glfw.GLFW.*;
 
+import java.nio.ByteBuffer;
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
 
 class FootprintTest {
     static Tessellator render(FootprintParticle footprint, float partialTicks) {
         Tessellator tessellator = new Tessellator();
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
         footprint.renderParticle(tessellator, partialTicks, 0, 0, 0, 0, 0);
         assertEquals(4, tessellator.vertices.size());
+        ByteBuffer pixel = BufferUtils.createByteBuffer(4);
+        GL11.glReadPixels(8, 8, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
+        assertEquals(102, pixel.get(0) & 255, 1); // drawn, in the world's brightness there
         return tessellator;
     }
 
@@ -34,6 +40,8 @@ class FootprintTest {
         try {
             glfwMakeContextCurrent(window);
             GL.createCapabilities();
+            GL11.glOrtho(0, 1, 0, 1, -100, 100);
+            GL11.glRotatef(-90, 1, 0, 0); // looking down on the footprint
             Tessellator young = render(footprint, 0);
             assertEquals(mc.renderEngine.getTexture("/misc/footprint.png"), GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
             assertArrayEquals(new float[] {0.4F, 0.4F, 0.4F, 0.4F}, young.color, 1e-6F);

@@ -37,7 +37,8 @@ class BiomeTest {
     @Test
     void forestsShrublandAndSwampDecorateTheirWay() {
         OverworldTest.world(0L, TerrainType.DEFAULT, WorldTheme.DEFAULT);
-        int[] birch = new int[4100], oak = new int[4100], swamp = new int[4100], shrubs = new int[4], pumpkins = new int[1];
+        int[] birch = new int[4100], oak = new int[4100], swamp = new int[4100], shrubs = new int[4];
+        int pumpkins = 0;
         for (long seed = 1; seed <= 16; seed++) {
             int[] sh = decorate(Biome.shrubland, seed);
             if (seed <= 6) {
@@ -46,7 +47,7 @@ class BiomeTest {
                 Arrays.setAll(oak, i -> oak[i] + o[i]);
                 Arrays.setAll(swamp, i -> swamp[i] + s[i]);
             }
-            pumpkins[0] += sh[Block.pumpkin.blockID];
+            pumpkins += sh[Block.pumpkin.blockID];
             assertEquals(sh[4099], sh[Block.log.blockID]); // a shrub is one log under leaves
             shrubs[Math.min(sh[4099], 3)]++; // up to two shrubs, one more one time in ten
         }
@@ -55,7 +56,7 @@ class BiomeTest {
         assertTrue(shrubs[0] > 0 && shrubs[2] > 0 && shrubs[3] < 2, Arrays.toString(shrubs));
         assertTrue(swamp[4099] <= 7 && swamp[Block.waterlily.blockID] > 0 && swamp[Block.reed.blockID] > 0, "swamp");
         assertEquals(0, swamp[Block.plantYellow.blockID] + swamp[Block.plantRed.blockID]);
-        assertEquals(0, pumpkins[0] + swamp[Block.pumpkin.blockID], "no biome asks for pumpkins");
+        assertEquals(0, pumpkins + swamp[Block.pumpkin.blockID], "no biome asks for pumpkins");
         assertTrue(swamp[Block.bn.blockID] + swamp[Block.bn.blockID + 1] > 0, "big mushrooms");
     }
 

@@ -36,7 +36,7 @@ public class RavineGenerator extends MapGenBase {
 
     for (; currentSteps < totalSteps; ++currentSteps) {
       double horizontalRadius =
-          1.5D + (double) (MathHelper.sin((float) currentSteps * 3.1415927F / (float) totalSteps)
+          1.5D + (double) (MathHelper.sin((float) currentSteps * (float) Math.PI / (float) totalSteps)
               * thickness * 1.0F);
       double verticalRadius = horizontalRadius * verticalStretchFactor;
       horizontalRadius *= (double) random.nextFloat() * 0.25D + 0.75D;
@@ -69,10 +69,10 @@ public class RavineGenerator extends MapGenBase {
             && startZ <= centerZ + 16.0D + horizontalRadius * 2.0D) {
           int minX = MathHelper.floor(startX - horizontalRadius) - chunkX * 16 - 1;
           int maxX = MathHelper.floor(startX + horizontalRadius) - chunkX * 16 + 1;
-          int centerY = MathHelper.floor(startY - verticalRadius) - 1;
+          int minY = MathHelper.floor(startY - verticalRadius) - 1;
           int maxY = MathHelper.floor(startY + verticalRadius) + 1;
           int minZ = MathHelper.floor(startZ - horizontalRadius) - chunkZ * 16 - 1;
-          int centerZIndex = MathHelper.floor(startZ + horizontalRadius) - chunkZ * 16 + 1;
+          int maxZ = MathHelper.floor(startZ + horizontalRadius) - chunkZ * 16 + 1;
           if (minX < 0) {
             minX = 0;
           }
@@ -81,8 +81,8 @@ public class RavineGenerator extends MapGenBase {
             maxX = 16;
           }
 
-          if (centerY < 1) {
-            centerY = 1;
+          if (minY < 1) {
+            minY = 1;
           }
 
           if (maxY > 120) {
@@ -93,16 +93,16 @@ public class RavineGenerator extends MapGenBase {
             minZ = 0;
           }
 
-          if (centerZIndex > 16) {
-            centerZIndex = 16;
+          if (maxZ > 16) {
+            maxZ = 16;
           }
 
           boolean containsFluid = false;
 
           // only the shell of the area is checked for water
           for (int xIndex = minX; !containsFluid && xIndex < maxX; ++xIndex) {
-            for (int zIndex = minZ; !containsFluid && zIndex < centerZIndex; ++zIndex) {
-              for (int yIndex = maxY + 1; !containsFluid && yIndex >= centerY - 1; --yIndex) {
+            for (int zIndex = minZ; !containsFluid && zIndex < maxZ; ++zIndex) {
+              for (int yIndex = maxY + 1; !containsFluid && yIndex >= minY - 1; --yIndex) {
                 int blockIndex = (xIndex * 16 + zIndex) * 128 + yIndex;
                 if (yIndex >= 0 && yIndex < 128) {
                   if (blockArray[blockIndex] == Block.waterMoving.blockID
@@ -110,9 +110,9 @@ public class RavineGenerator extends MapGenBase {
                     containsFluid = true;
                   }
 
-                  if (yIndex != centerY - 1 && xIndex != minX && xIndex != maxX - 1
-                      && zIndex != minZ && zIndex != centerZIndex - 1) {
-                    yIndex = centerY;
+                  if (yIndex != minY - 1 && xIndex != minX && xIndex != maxX - 1
+                      && zIndex != minZ && zIndex != maxZ - 1) {
+                    yIndex = minY;
                   }
                 }
               }
@@ -124,13 +124,13 @@ public class RavineGenerator extends MapGenBase {
               double xDistance =
                   ((double) xIndex + (double) chunkX * 16.0D + 0.5D - startX) / horizontalRadius;
 
-              for (int zIndex = minZ; zIndex < centerZIndex; ++zIndex) {
+              for (int zIndex = minZ; zIndex < maxZ; ++zIndex) {
                 double zDistance =
                     ((double) zIndex + (double) chunkZ * 16.0D + 0.5D - startZ) / horizontalRadius;
                 int blockIndex = (xIndex * 16 + zIndex) * 128 + maxY;
                 boolean hasGrass = false;
                 if (xDistance * xDistance + zDistance * zDistance < 1.0D) {
-                  for (int yIndex = maxY - 1; yIndex >= centerY; --yIndex) {
+                  for (int yIndex = maxY - 1; yIndex >= minY; --yIndex) {
                     double yDistance = ((double) yIndex + 0.5D - startY) / verticalRadius;
                     if ((xDistance * xDistance + zDistance * zDistance) * (double) this.radii[yIndex]
                         + yDistance * yDistance / 6.0D < 1.0D) {
@@ -180,7 +180,7 @@ public class RavineGenerator extends MapGenBase {
       byte ravineCount = 1;
 
       for (int i = 0; i < ravineCount; ++i) {
-        float yaw = this.rand.nextFloat() * 3.1415927F * 2.0F;
+        float yaw = this.rand.nextFloat() * (float) Math.PI * 2.0F;
         float pitch = (this.rand.nextFloat() - 0.5F) * 2.0F / 8.0F;
         float thickness = (this.rand.nextFloat() * 2.0F + this.rand.nextFloat()) * 2.0F;
         this.generateRavine(this.rand.nextLong(), chunkX, chunkZ, blockArray, startX, startY,

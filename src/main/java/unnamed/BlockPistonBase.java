@@ -41,8 +41,8 @@ public class BlockPistonBase extends Block {
    }
 
    @Override
-   public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving me) {
-      world.f(x, y, z, getPlacementFacing(world, x, y, z, (EntityPlayer)me));
+   public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving entity) {
+      world.f(x, y, z, getPlacementFacing(world, x, y, z, (EntityPlayer)entity));
       if (!world.isRemote && !ignoreUpdates) {
          tryMove(world, x, y, z);
       }
@@ -68,80 +68,80 @@ public class BlockPistonBase extends Block {
    private void tryMove(World world, int x, int y, int z) {
       int metadata = world.getBlockMetadata(x, y, z);
       int facing = getFacing(metadata);
-      boolean update = isBlockedAt(world, x, y, z, facing);
+      boolean powered = isIndirectlyPowered(world, x, y, z, facing);
       if (metadata != 7)
-          if (update && !isExtended(metadata)) {
+          if (powered && !isExtended(metadata)) {
          if (canPushLine(world, x, y, z, facing)) {
             world.c(x, y, z, facing | 8);
             world.playNoteAt(x, y, z, 0, facing);
          }
-      } else if (!update && isExtended(metadata)) {
+      } else if (!powered && isExtended(metadata)) {
          world.c(x, y, z, facing);
          world.playNoteAt(x, y, z, 1, facing);
       }
 
    }
 
-   private boolean isBlockedAt(World world, int x, int y, int z, int facing) {
+   private boolean isIndirectlyPowered(World world, int x, int y, int z, int facing) {
       return facing != 0 && world.isBlockIndirectlyProvidingPowerTo(x, y - 1, z, 0) ? true : (facing != 1 && world.isBlockIndirectlyProvidingPowerTo(x, y + 1, z, 1) ? true : (facing != 2 && world.isBlockIndirectlyProvidingPowerTo(x, y, z - 1, 2) ? true : (facing != 3 && world.isBlockIndirectlyProvidingPowerTo(x, y, z + 1, 3) ? true : (facing != 5 && world.isBlockIndirectlyProvidingPowerTo(x + 1, y, z, 5) ? true : (facing != 4 && world.isBlockIndirectlyProvidingPowerTo(x - 1, y, z, 4) ? true : (world.isBlockIndirectlyProvidingPowerTo(x, y, z, 0) ? true : (world.isBlockIndirectlyProvidingPowerTo(x, y + 2, z, 1) ? true : (world.isBlockIndirectlyProvidingPowerTo(x, y + 1, z - 1, 2) ? true : (world.isBlockIndirectlyProvidingPowerTo(x, y + 1, z + 1, 3) ? true : (world.isBlockIndirectlyProvidingPowerTo(x - 1, y + 1, z, 4) ? true : world.isBlockIndirectlyProvidingPowerTo(x + 1, y + 1, z, 5)))))))))));
    }
 
    // Event 0 extends the piston, event 1 retracts it
    @Override
-   public void powerBlock(World world, int x, int y, int z, int id, int eventId) {
+   public void powerBlock(World world, int x, int y, int z, int event, int facing) {
       ignoreUpdates = true;
-      if (id == 0) {
-         if (pushBlocks(world, x, y, z, eventId)) {
-            world.f(x, y, z, eventId | 8);
+      if (event == 0) {
+         if (pushBlocks(world, x, y, z, facing)) {
+            world.f(x, y, z, facing | 8);
             world.playSoundEffect((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "tile.piston.out", 0.5F, world.rand.nextFloat() * 0.25F + 0.6F);
          } else {
-            world.c(x, y, z, eventId);
+            world.c(x, y, z, facing);
          }
-      } else if (id == 1) {
-         TileEntity tileEntity = world.getBlockTileEntity(x + Facing.offsetsXForSide[eventId], y + Facing.offsetsYForSide[eventId], z + Facing.offsetsZForSide[eventId]);
+      } else if (event == 1) {
+         TileEntity tileEntity = world.getBlockTileEntity(x + Facing.offsetsXForSide[facing], y + Facing.offsetsYForSide[facing], z + Facing.offsetsZForSide[facing]);
          if (tileEntity != null && tileEntity instanceof TileEntityPiston) {
             ((TileEntityPiston)tileEntity).clearPistonTileEntity();
          }
 
-         world.setBlockAndMetadata(x, y, z, Block.pistonMoving.blockID, eventId);
-         world.setBlockTileEntity(x, y, z, BlockPistonMoving.getTileEntity(this.blockID, eventId, eventId, false, true));
+         world.setBlockAndMetadata(x, y, z, Block.pistonMoving.blockID, facing);
+         world.setBlockTileEntity(x, y, z, BlockPistonMoving.getTileEntity(this.blockID, facing, facing, false, true));
          if (this.sticky) {
-            int x2 = x + Facing.offsetsXForSide[eventId] * 2;
-            int y2 = y + Facing.offsetsYForSide[eventId] * 2;
-            int z2 = z + Facing.offsetsZForSide[eventId] * 2;
+            int x2 = x + Facing.offsetsXForSide[facing] * 2;
+            int y2 = y + Facing.offsetsYForSide[facing] * 2;
+            int z2 = z + Facing.offsetsZForSide[facing] * 2;
             int id2 = world.getBlockId(x2, y2, z2);
             int meta2 = world.getBlockMetadata(x2, y2, z2);
             boolean setAir = false;
             if (id2 == Block.pistonMoving.blockID) {
-               TileEntity fx = world.getBlockTileEntity(x2, y2, z2);
-               if (fx != null && fx instanceof TileEntityPiston) {
-                  TileEntityPiston fx2 = (TileEntityPiston)fx;
-                  if (fx2.getPistonOrientation() == eventId && fx2.isExtending()) {
-                     fx2.clearPistonTileEntity();
-                     id2 = fx2.getStoredBlockID();
-                     meta2 = fx2.getBlockMetadata();
+               TileEntity movingTileEntity = world.getBlockTileEntity(x2, y2, z2);
+               if (movingTileEntity != null && movingTileEntity instanceof TileEntityPiston) {
+                  TileEntityPiston movingPiston = (TileEntityPiston)movingTileEntity;
+                  if (movingPiston.getPistonOrientation() == facing && movingPiston.isExtending()) {
+                     movingPiston.clearPistonTileEntity();
+                     id2 = movingPiston.getStoredBlockID();
+                     meta2 = movingPiston.getBlockMetadata();
                      setAir = true;
                   }
                }
             }
 
             if (!setAir && id2 > 0 && canPushBlock(id2, world, x2, y2, z2, false) && (Block.blocksList[id2].getMobilityFlag() == 0 || id2 == Block.Z.blockID || id2 == Block.V.blockID)) {
-               x += Facing.offsetsXForSide[eventId];
-               y += Facing.offsetsYForSide[eventId];
-               z += Facing.offsetsZForSide[eventId];
+               x += Facing.offsetsXForSide[facing];
+               y += Facing.offsetsYForSide[facing];
+               z += Facing.offsetsZForSide[facing];
                world.setBlockAndMetadata(x, y, z, Block.pistonMoving.blockID, meta2);
-               world.setBlockTileEntity(x, y, z, BlockPistonMoving.getTileEntity(id2, meta2, eventId, false, false));
+               world.setBlockTileEntity(x, y, z, BlockPistonMoving.getTileEntity(id2, meta2, facing, false, false));
                ignoreUpdates = false;
                world.setBlockWithNotify(x2, y2, z2, 0);
                ignoreUpdates = true;
             } else if (!setAir) {
                ignoreUpdates = false;
-               world.setBlockWithNotify(x + Facing.offsetsXForSide[eventId], y + Facing.offsetsYForSide[eventId], z + Facing.offsetsZForSide[eventId], 0);
+               world.setBlockWithNotify(x + Facing.offsetsXForSide[facing], y + Facing.offsetsYForSide[facing], z + Facing.offsetsZForSide[facing], 0);
                ignoreUpdates = true;
             }
          } else {
             ignoreUpdates = false;
-            world.setBlockWithNotify(x + Facing.offsetsXForSide[eventId], y + Facing.offsetsYForSide[eventId], z + Facing.offsetsZForSide[eventId], 0);
+            world.setBlockWithNotify(x + Facing.offsetsXForSide[facing], y + Facing.offsetsYForSide[facing], z + Facing.offsetsZForSide[facing], 0);
             ignoreUpdates = true;
          }
 
@@ -193,7 +193,7 @@ public class BlockPistonBase extends Block {
 
    @Override
    public AxisAlignedBB c(World world, int x, int y, int z) {
-      setBlockBoundsBasedOnState((IBlockAccess)world, x, y, z);
+      setBlockBoundsBasedOnState(world, x, y, z);
       return super.c(world, x, y, z);
    }
 
@@ -308,9 +308,9 @@ public class BlockPistonBase extends Block {
             int dx = x2 - Facing.offsetsXForSide[facing];
             int dy = y2 - Facing.offsetsYForSide[facing];
             int dz = z2 - Facing.offsetsZForSide[facing];
-            int dmeta = world.getBlockId(dx, dy, dz);
-            int dmeta2 = world.getBlockMetadata(dx, dy, dz);
-            Block.blocksList[dmeta].dropBlockAsItem(world, dx, dy, dz, dmeta2, 0);
+            int movedId = world.getBlockId(dx, dy, dz);
+            int movedMeta = world.getBlockMetadata(dx, dy, dz);
+            Block.blocksList[movedId].dropBlockAsItem(world, dx, dy, dz, movedMeta, 0);
             world.setBlockWithNotify(dx, dy, dz, 0);
             x2 = dx;
             y2 = dy;
@@ -352,14 +352,14 @@ public class BlockPistonBase extends Block {
          int dx = x2 - Facing.offsetsXForSide[facing];
          int dy = y2 - Facing.offsetsYForSide[facing];
          int dz = z2 - Facing.offsetsZForSide[facing];
-         int dmeta = world.getBlockId(dx, dy, dz);
-         int dmeta2 = world.getBlockMetadata(dx, dy, dz);
-         if (dmeta == this.blockID && dx == x && dy == y && dz == z) {
+         int movedId = world.getBlockId(dx, dy, dz);
+         int movedMeta = world.getBlockMetadata(dx, dy, dz);
+         if (movedId == this.blockID && dx == x && dy == y && dz == z) {
             world.setBlockAndMetadata(x2, y2, z2, Block.pistonMoving.blockID, facing | (this.sticky ? 8 : 0));
             world.setBlockTileEntity(x2, y2, z2, BlockPistonMoving.getTileEntity(Block.pistonExtension.blockID, facing | (this.sticky ? 8 : 0), facing, true, false));
          } else {
-            world.setBlockAndMetadata(x2, y2, z2, Block.pistonMoving.blockID, dmeta2);
-            world.setBlockTileEntity(x2, y2, z2, BlockPistonMoving.getTileEntity(dmeta, dmeta2, facing, true, false));
+            world.setBlockAndMetadata(x2, y2, z2, Block.pistonMoving.blockID, movedMeta);
+            world.setBlockTileEntity(x2, y2, z2, BlockPistonMoving.getTileEntity(movedId, movedMeta, facing, true, false));
          }
 
          x2 = dx;

@@ -10,11 +10,11 @@ public class FlatChunkProvider implements ChunkProvider {
     private final boolean generateStructures;
     private VillageGenerator structureGen;
 
-    public FlatChunkProvider(ChunkPrimer world, long seed, boolean generatestructures)
+    public FlatChunkProvider(ChunkPrimer world, long seed, boolean generateStructures)
     {
         structureGen = new VillageGenerator(1);
         this.world = world;
-        generateStructures = generatestructures;
+        this.generateStructures = generateStructures;
         rand = new Random(seed);
     }
 
@@ -42,49 +42,49 @@ public class FlatChunkProvider implements ChunkProvider {
         }
     }
 
-    public Chunk loadChunk(int i, int j)
+    public Chunk loadChunk(int chunkX, int chunkZ)
     {
-        return provideChunk(i, j);
+        return provideChunk(chunkX, chunkZ);
     }
 
     @Override
-    public Chunk provideChunk(int i, int j)
+    public Chunk provideChunk(int chunkX, int chunkZ)
     {
-        short[] yay = new short[32768];
-        generate(yay);
+        short[] blocks = new short[32768];
+        generate(blocks);
 
-        Chunk chunk = new Chunk(world, yay, i, j);
+        Chunk chunk = new Chunk(world, blocks, chunkX, chunkZ);
 
         if(generateStructures)
-            structureGen.generate(this, world, i, j, yay);
+            structureGen.generate(this, world, chunkX, chunkZ, blocks);
 
-        Biome[] biomes = world.getBiomeProvider().getBiomes(null, i * 16, j * 16, 16, 16);
+        Biome[] biomes = world.getBiomeProvider().getBiomes(null, chunkX * 16, chunkZ * 16, 16, 16);
         byte[] biomeArray = chunk.getBiomeArray();
 
-        for(int ij = 0; ij < biomeArray.length; ++ij)
-            biomeArray[ij] = (byte)biomes[ij].biomeID;
+        for(int i = 0; i < biomeArray.length; ++i)
+            biomeArray[i] = (byte)biomes[i].biomeID;
 
         chunk.generateSkylightMap();
         return chunk;
     }
 
     @Override
-    public boolean canGenerateAt(int i, int j)
+    public boolean canGenerateAt(int chunkX, int chunkZ)
     {
         return true;
     }
 
     @Override
-    public void populate(ChunkProvider provider, int i, int j)
+    public void populate(ChunkProvider provider, int chunkX, int chunkZ)
     {
         rand.setSeed(world.getSeed());
         long xMultiplier = (rand.nextLong() / 2L) * 2L + 1L;
         long zMultiplier = (rand.nextLong() / 2L) * 2L + 1L;
-        long chunkSeed = (long)i * xMultiplier + (long)j * zMultiplier ^ world.getSeed();
+        long chunkSeed = (long)chunkX * xMultiplier + (long)chunkZ * zMultiplier ^ world.getSeed();
         rand.setSeed(chunkSeed);
 
         if(generateStructures)
-            structureGen.generateStructuresInChunk(world, rand, i, j);
+            structureGen.generateStructuresInChunk(world, rand, chunkX, chunkZ);
     }
 
     @Override

@@ -13,10 +13,10 @@ public class BiomeGenOakForest extends abn {
     @Override
     public li a(final Random random) {
         // Mostly N, sometimes O
-        return (li)(Object)(random.nextInt(5) == 0 
+        return random.nextInt(5) == 0 
             ? this.N
             : random.nextInt(10) == 0 
                 ? this.O
-                : this.N);
+                : this.N;
     }
 }

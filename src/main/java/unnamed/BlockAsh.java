@@ -80,8 +80,8 @@ public class BlockAsh extends pb {
     public wu c(xd world, int x, int y, int z) { // getCollisionBoundingBoxFromPool
         int layers = world.e(x, y, z) & 7; // getBlockMetadata
         return layers >= 3 
-                ? wu.b((double)((float)x + this.bV), (double)((float)y + this.bW), (double)((float)z + this.bX),
-                (double)((float)x + this.bY), (double)((float)y + 0.5F), (double)((float)z + this.ca))
+                ? wu.b((float)x + this.bV, (float)y + this.bW, (float)z + this.bX,
+                (float)x + this.bY, (float)y + 0.5F, (float)z + this.ca)
                 : null;
     }
     

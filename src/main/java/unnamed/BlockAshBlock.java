@@ -47,7 +47,7 @@ public class BlockAshBlock extends pb {
             
             if (!fallInstantly && world.b(x - range, y - range, z - range, x + range, y + range, z + range)) {
                 if (!world.F) {
-                    abf fallingBlock = new abf(world, (double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), this.bO);
+                    abf fallingBlock = new abf(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.bO);
                     world.a(fallingBlock);
                 }
             } else {

@@ -59,7 +59,7 @@ public class GrassBlock extends Block {
     long seed = (long) x * 3129871L ^ (long) z * 116129781L ^ (long) y;
     seed = seed * seed * 42317861L + seed * 11L;
     float[] hsv = Color.RGBtoHSB(averageColor >> 16 & 255, averageColor >> 8 & 255,
-        averageColor & 255, (float[]) null);
+        averageColor & 255, null);
     float hue = ((seed >> 16) % 31L - 15.0F) / 2000.0F;
     float saturation = ((seed >> 8) % 17L - 8.0F) / 500.0F;
     hsv[0] += hue;

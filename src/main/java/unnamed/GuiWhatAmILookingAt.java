@@ -93,7 +93,7 @@ public class GuiWhatAmILookingAt extends oo {
                         (int)(breakProgress * 100) + "%", 
                         screenWidth / 2, barY - 2, 0xFFFFFF);
                 }
-            } else if ((Object) controller instanceof rk) {
+            } else if (controller instanceof rk) {
             }
         }
     }
@@ -102,9 +102,9 @@ public class GuiWhatAmILookingAt extends oo {
     private boolean isToolEffective(da tool, Block block) {
         acn material = block.cd; // blockMaterial field
         
-        if ((Object) tool instanceof au && material == acn.e) return true;
-        if ((Object) tool instanceof akd && (material == acn.b || material == acn.c)) return true;
-        if ((Object) tool instanceof nx && material == acn.d) return true;
+        if (tool instanceof au && material == acn.e) return true;
+        if (tool instanceof akd && (material == acn.b || material == acn.c)) return true;
+        if (tool instanceof nx && material == acn.d) return true;
         
         return false;
     }

@@ -561,7 +561,7 @@ public class OverworldChunkGenerator implements ChunkProvider
                     // density and adds -10/3, so the top of the world tends toward air.
                     if (iy > sizeY - 2)
                     {
-                        topFactor = (double) ((float) (iy - (sizeY - 2)) / 3.0F);
+                        topFactor = (float) (iy - (sizeY - 2)) / 3.0F;
                         density = density * (1.0D - topFactor) + -10.0D * topFactor;
                     }
 

@@ -46,7 +46,7 @@ public class StructureRegistry {
   private static AbstractBranchingPiece createPiece(WeightedPieceType pieceToGenerate,
       List parentPieces, Random random, int x, int y, int z, int direction, int depth) {
     Class pieceClass = pieceToGenerate.pieceClass;
-    Object piece = null;
+    AbstractBranchingPiece piece = null;
     if (pieceClass == GardenHouse.class) {
       piece = GardenHouse.createPiece(parentPieces, random, x, y, z, direction, depth);
     } else if (pieceClass == Church.class) {
@@ -67,7 +67,7 @@ public class StructureRegistry {
       piece = BigHouse.createPiece(parentPieces, random, x, y, z, direction, depth);
     }
 
-    return (AbstractBranchingPiece) piece;
+    return piece;
   }
 
   private static AbstractBranchingPiece createRandomPiece(BoundingBox boundingBox,

@@ -23,10 +23,10 @@ public class VillageRoadPiece extends AbstractBranchingPiece {
 	}
 
 	public void addComponentParts(StructureStart structureStart, List list, Random random) {
-		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.minX - 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 1, this.getComponentType());
-		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 3, this.getComponentType());
-		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ - 1, 2, this.getComponentType());
-		StructureRegistry.tryCorridor((BoundingBox) (Object) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.maxZ + 1, 0, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) structureStart, list, random, this.boundingBox.minX - 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 1, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) structureStart, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ + 1, 3, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.minZ - 1, 2, this.getComponentType());
+		StructureRegistry.tryCorridor((BoundingBox) structureStart, list, random, this.boundingBox.minX + 1, this.boundingBox.minY - 4, this.boundingBox.maxZ + 1, 0, this.getComponentType());
 	}
 
 	public boolean addComponentParts(ChunkPrimer primer, Random random, BoundingBox2 box) {

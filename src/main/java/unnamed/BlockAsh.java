@@ -118,13 +118,12 @@ public class BlockAsh extends pb {
     @Override
     public void a(xd world, yw player, int x, int y, int z, int meta) {
         // Drop ashes when broken
-        int blockId = bO;
         float spread = 0.7F;
         double offsetX = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
         double offsetY = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
         double offsetZ = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
         
-        fq entityAsh = new fq(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, new aan(blockId, 1, 0));
+        fq entityAsh = new fq(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, new aan(this.bO, 1, 0));
         entityAsh.c = 10; // delayBeforeCanPickup
         world.a(entityAsh); // spawnEntity
         

@@ -46,12 +46,10 @@ public class GuiWhatAmILookingAt extends oo {
             a(fontRenderer, harvestText, screenWidth / 2, 30, harvestColor);
             
             // Get block mining speed with current item
-            int blockIdForSpeed = this.mc.f.a(x, y, z);
-            Block blockForSpeed = pb.m[blockIdForSpeed];
             float miningSpeed = 1.0F;
             
-            if (currentItem != null && blockForSpeed != null) {
-                miningSpeed = currentItem.a(blockForSpeed);
+            if (currentItem != null && block != null) {
+                miningSpeed = currentItem.a(block);
                 
                 // If the item doesn't have special mining speed for this block,
                 // but it's a tool, use the tool's base efficiency
@@ -59,7 +57,7 @@ public class GuiWhatAmILookingAt extends oo {
                     da tool = (da) currentItem.a();
                     
                     // Check if the tool suits the block's material
-                    if (isToolEffective(tool, blockForSpeed)) {
+                    if (isToolEffective(tool, block)) {
                         // Use the tool's base speed
                         miningSpeed = getToolMaterialSpeed(tool);
                     }
@@ -93,7 +91,6 @@ public class GuiWhatAmILookingAt extends oo {
                         (int)(breakProgress * 100) + "%", 
                         screenWidth / 2, barY - 2, 0xFFFFFF);
                 }
-            } else if (controller instanceof rk) {
             }
         }
     }

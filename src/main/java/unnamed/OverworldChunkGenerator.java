@@ -639,9 +639,7 @@ public class OverworldChunkGenerator implements ChunkProvider
             int dungeonY = this.rand.nextInt(128);
             int dungeonZ = blockZ + this.rand.nextInt(16) + 8;
 
-            if ((new DungeonGenerator()).generate(this.world, this.rand, dungeonX, dungeonY, dungeonZ))
-            {
-            }
+            (new DungeonGenerator()).generate(this.world, this.rand, dungeonX, dungeonY, dungeonZ);
         }
 
         biome.decorate(this.world, this.rand, blockX, blockZ);

@@ -41,7 +41,6 @@ public class VillageRoadPiece extends AbstractBranchingPiece {
 		}
 
 		int blockId = primer.random.nextBoolean() ? Block.cobblestone.blockID : Block.grass.blockID;
-		this.getClass();
 		this.fillWithBlocks(primer, box, 0, -4, 0, 2, -4, 2, blockId, blockId, false);
 		return true;
 	}

@@ -12,7 +12,7 @@ abstract class AbstractBranchingPiece extends StructureStart
         super(type);
     }
 
-    protected int getRandomWeight(int i)
+    protected int getRandomWeight(int index)
     {
         return 0;
     }

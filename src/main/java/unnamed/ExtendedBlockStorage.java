@@ -178,24 +178,24 @@ public class ExtendedBlockStorage
         blockData = data;
     }
 
-    public void setExtendedIds(NibbleArray q)
+    public void setExtendedIds(NibbleArray extendedIds)
     {
-        extendedBlockIds = q;
+        extendedBlockIds = extendedIds;
     }
 
-    public void setBlocklightArray(NibbleArray q)
+    public void setBlocklightArray(NibbleArray blocklight)
     {
-        blocklightData = q;
+        blocklightData = blocklight;
     }
 
-    public void setSkylightArray(NibbleArray q)
+    public void setSkylightArray(NibbleArray skylight)
     {
-        skylightData = q;
+        skylightData = skylight;
     }
 
-    public void setMetadataArray(NibbleArray q)
+    public void setMetadataArray(NibbleArray metadata)
     {
-        blockMetaData = q;
+        blockMetaData = metadata;
     }
 
     public NibbleArray createExtendedIds()

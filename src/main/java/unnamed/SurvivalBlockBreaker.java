@@ -12,8 +12,8 @@ public class SurvivalBlockBreaker extends PlayerController {
 	private float stepCounter = 0.0F;
 	private int cooldownTicks = 0;
 
-	public SurvivalBlockBreaker(Minecraft minecraft1) {
-		super(minecraft1);
+	public SurvivalBlockBreaker(Minecraft minecraft) {
+		super(minecraft);
 	}
 
 	@Override
@@ -76,17 +76,17 @@ public class SurvivalBlockBreaker extends PlayerController {
 			int blockId = this.mc.f.getBlockId(x, y, z);
 			if(!this.mc.h.canPlayerEdit(x, y, z)) return;
 			if(blockId == 0) return;
-			Block block1 = Block.blocksList[blockId];
-			breakProgress += block1.getPlayerRelativeBlockHardness(this.mc.h);
+			Block block = Block.blocksList[blockId];
+			breakProgress += block.getPlayerRelativeBlockHardness(this.mc.h);
 			// play the breaking sound every fourth tick
-			if(this.stepCounter % 4.0F == 0.0F && block1 != null) {
+			if(this.stepCounter % 4.0F == 0.0F && block != null) {
 				this.mc.C.playSound(
-					block1.stepSound.getBreakSound(),
+					block.stepSound.getBreakSound(),
 					(float)x + 0.5F,
 					(float)y + 0.5F,
 					(float)z + 0.5F,
-					(block1.stepSound.getVolume() + 1.0F) / 8.0F,
-					block1.stepSound.getPitch() * 0.5F
+					(block.stepSound.getVolume() + 1.0F) / 8.0F,
+					block.stepSound.getPitch() * 0.5F
 				);
 			}
 

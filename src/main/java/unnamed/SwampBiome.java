@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Random;
 
 public class SwampBiome extends Biome {
-	protected SwampBiome(int i) {
-		super(i);
+	protected SwampBiome(int biomeId) {
+		super(biomeId);
 		this.decorator.treesPerChunk = 1;
 		this.decorator.waterSpringsPerChunk = -999;
 		this.decorator.cactusPerChunk = 1;

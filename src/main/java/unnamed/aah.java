@@ -8,23 +8,23 @@ public class aah extends dd
     public io b = new akk();
 
     /** World the crafting table is in */
-    private xd c;
+    private xd world;
 
     /** The x coordinate of the crafting table */
-    private int h;
+    private int posX;
 
     /** The y coordinate of the crafting table */
-    private int i;
+    private int posY;
 
     /** The z coordinate of the crafting table */
-    private int j;
+    private int posZ;
 
     public aah(aak inventoryPlayer, xd world, int x, int y, int z)
     {
-        this.c = world;
-        this.h = x;
-        this.i = y;
-        this.j = z;
+        this.world = world;
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
         a(new amn(inventoryPlayer.d, this.a, this.b, 0, 124, 35));
 
         int row;
@@ -70,7 +70,7 @@ public class aah extends dd
     {
         super.a(player);
 
-        if (!this.c.F)
+        if (!this.world.F)
         {
             for (int slotIndex = 0; slotIndex < 9; ++slotIndex)
             {
@@ -89,7 +89,7 @@ public class aah extends dd
      */
     public boolean b(yw player)
     {
-        return player.f(this.h + 0.5, this.i + 0.5, this.j + 0.5) <= 64.0;
+        return player.f(this.posX + 0.5, this.posY + 0.5, this.posZ + 0.5) <= 64.0;
     }
 
     /**

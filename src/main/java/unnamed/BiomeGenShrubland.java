@@ -21,7 +21,7 @@ public class BiomeGenShrubland extends abn {
         super.a(world, random, chunkX, chunkZ);
         
         // Generate shrubs
-        int shrubCount = 0 + random.nextInt(3);
+        int shrubCount = random.nextInt(3);
         for (int shrub = 0; shrub < shrubCount; ++shrub) {
             int x = chunkX + random.nextInt(16) + 8;
             int z = chunkZ + random.nextInt(16) + 8;

@@ -67,9 +67,7 @@ public class BlockAsh extends pb {
             return true;
         } else {
             acn material = pb.m[blockID].cd; // blocksList[blockID].blockMaterial
-            return material == acn.g 
-                    ? true 
-                    : material == acn.h;
+            return material == acn.g || material == acn.h;
         }
     }
     
@@ -149,6 +147,6 @@ public class BlockAsh extends pb {
      */
     @Override
     public boolean a(ali blockAccess, int x, int y, int z, int side) {
-        return side == 1 ? true : super.a(blockAccess, x, y, z, side);
+        return side == 1 || super.a(blockAccess, x, y, z, side);
     }
 }

@@ -16,6 +16,6 @@ public class GrassColorizer
         int humidityIndex = (int)((1.0D - humidity) * 255D);
         int index = humidityIndex << 8 | tempIndex;
         int color = colorMap[index];
-        return Math.min((color >> 16) & 0xFF, 255) << 16 | Math.min((color >> 8 & 0xFF) + 0, 255) << 8 | Math.min(color & 0xFF, 255);
+        return Math.min((color >> 16) & 0xFF, 255) << 16 | Math.min(color >> 8 & 0xFF, 255) << 8 | Math.min(color & 0xFF, 255);
     }
 }

@@ -158,7 +158,7 @@ public class OverworldChunkGenerator implements ChunkProvider
                             // The block index packs x << 11 | z << 7 | y, giving 16 × 16 × 128 =
                             // 32768 entries. Example: cellX 2, subX 1, cellZ 1, cellY 3 and subY 2
                             // give x 9, z 4 and y 26, which is 18432 | 512 | 26 = 18970.
-                            int index = subX + cellX * 4 << 11 | 0 + cellZ * 4 << 7 | cellY * 8 + subY;
+                            int index = subX + cellX * 4 << 11 | cellZ * 4 << 7 | cellY * 8 + subY;
                             short indexStep = 128;
                             // Both the index and the density start one step back and are advanced
                             // before each use, so the first write hits z = cellZ * 4 with density
@@ -229,7 +229,7 @@ public class OverworldChunkGenerator implements ChunkProvider
                     // y 0 always becomes bedrock, and each y up to 4 does so with falling odds (y
                     // 4 only when nextInt(5) returns 4). One random draw is made for every y, so
                     // the scan order also fixes the rand sequence.
-                    if (y <= 0 + this.rand.nextInt(5))
+                    if (y <= this.rand.nextInt(5))
                     {
                         blocks[index] = (short) Block.bedrock.blockID;
                     }
@@ -562,7 +562,7 @@ public class OverworldChunkGenerator implements ChunkProvider
                     if (iy > sizeY - 2)
                     {
                         topFactor = (float) (iy - (sizeY - 2)) / 3.0F;
-                        density = density * (1.0D - topFactor) + -10.0D * topFactor;
+                        density = density * (1.0D - topFactor) - 10.0D * topFactor;
                     }
 
                     noise[noiseIndex] = density;

@@ -144,7 +144,7 @@ public class SurvivalBlockBreaker extends PlayerController {
 	@Override
 	public boolean tryUseItemOnBlock(EntityPlayer player, ChunkPrimer world, ItemStack stack, int x, int y, int z, int side) {
 		int blockId = world.getBlockId(x, y, z);
-		return blockId > 0 && Block.blocksList[blockId].onBlockActivated(world, x, y, z, player) ? true : (stack == null ? false : stack.useItem(player, world, x, y, z, side));
+		return blockId > 0 && Block.blocksList[blockId].onBlockActivated(world, x, y, z, player) || stack != null && stack.useItem(player, world, x, y, z, side);
 	}
 
 	@Override
